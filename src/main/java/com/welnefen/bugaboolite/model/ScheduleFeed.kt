@@ -1,0 +1,6 @@
+package com.welnefen.bugaboolite.model
+
+//Custom Schedule Feed
+data class ScheduleFeed(
+    val entry : ArrayList<ScheduleEntry>
+)

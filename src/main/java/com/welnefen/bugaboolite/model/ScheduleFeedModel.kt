@@ -1,0 +1,8 @@
+package com.welnefen.bugaboolite.model
+
+//Custom Schedule Feed Model
+data class ScheduleFeedModel(
+    val encoding : String,
+    val feed: ScheduleFeed,
+    val version : String
+)

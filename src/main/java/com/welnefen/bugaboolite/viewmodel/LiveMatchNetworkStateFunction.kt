@@ -1,0 +1,15 @@
+package com.welnefen.bugaboolite.viewmodel
+
+import androidx.lifecycle.LiveData
+
+import com.welnefen.bugaboolite.data.repository.live.LiveMatchDataSource
+import com.welnefen.bugaboolite.result.Result
+
+/**
+ * Picks the network-state stream of a live match source, for use with switchMap.
+ */
+object LiveMatchNetworkStateFunction: androidx.arch.core.util.Function<LiveMatchDataSource, LiveData<Result>> {
+    override fun apply(input: LiveMatchDataSource): LiveData<Result> {
+        return input.getNetworkState()
+    }
+}
