@@ -61,9 +61,10 @@ public class DateFormatter {
         simpleDateFormat.setCalendar(thaiCalendar);
         thaiCalendar.setTime(commentDate);
         String formatted = simpleDateFormat.format(commentDate);
-        // Only a "{yyyy}" result, such as "{2024}", equals the braced four-digit year searched for
-        // here.
-        formatted = formatted.replace(String.valueOf("{" + String.valueOf(thaiCalendar.get(Calendar.YEAR)) + "}"), String.valueOf(thaiCalendar.get(Calendar.YEAR) + 543 - 2500));
+        // A "{yyyy}" result such as "{2024}" and a "{yy}" result such as "{24}" are both swapped.
+        final int year = thaiCalendar.get(Calendar.YEAR);
+        formatted = formatted.replace(String.valueOf("{" + String.valueOf(year) + "}"), String.valueOf(year + 543 - 2500))
+                .replace(String.format(Locale.US, "{%02d}", year % 100), String.valueOf(year + 543 - 2500));
         return formatted;
     }
 
