@@ -19,8 +19,8 @@ abstract class BaseActivity<ADB : ViewDataBinding> : AppCompatActivity() {
     var th = TrackerTrueHits.getInstance()
     var ga = MyEasyTracker.getInstance()
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     var isCheckFirstBackpressed = false
 
 
@@ -32,7 +32,7 @@ abstract class BaseActivity<ADB : ViewDataBinding> : AppCompatActivity() {
         val act: Activity = this as Activity
         // layoutId is read only after super.onCreate, so a subclass may back it with a property
         // set in its constructor.
-        dataBinding = DataBindingUtil.setContentView(act, layoutId)
+        dataBinding = DataBindingUtil.setContentView(act, getLayoutId())
         // Without a lifecycle owner, LiveData bound in the layout never updates the views.
         dataBinding.lifecycleOwner = this
 

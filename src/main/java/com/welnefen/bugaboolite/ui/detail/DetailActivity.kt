@@ -80,8 +80,7 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
 
     var viewpagerAdapter: DetailViewpagerAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_detail_new
+    override fun getLayoutId(): Int = R.layout.activity_detail_new
 
     var entry: Entry? = null
     var nextVideoEntry: Entry? = null
