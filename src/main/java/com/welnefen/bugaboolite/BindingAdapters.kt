@@ -99,7 +99,7 @@ fun bindDate(textView: TextView, mTimestamp: Int?) {
     // leaves the text unchanged.
     mTimestamp?.let {
         var nowTime = System.currentTimeMillis()
-        textView.text = Utils.CompareFormatTime(nowTime,it)
+        textView.text = Utils.CompareFormatTime(nowTime,it.toLong())
     }
 }
 

@@ -181,8 +181,7 @@ class MainActivity : BaseActivity<ActivityMainNewBinding>() {
     private fun setBannerAds() {
         BannerAds(this).also {
             it.init()
-            // The layout must contain frame_banner_ads, or findViewById returns null here.
-            findViewById<FrameLayout>(R.id.frame_banner_ads).addView(it)
+            dataBinding.frameBannerAds.addView(it)
         }
     }
 

@@ -111,7 +111,7 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
         getArgs()
         setCountDownTimerWithText()
 
-        val relativeLayout = findViewById<RelativeLayout>(R.id.rl_next_video)
+        val relativeLayout = dataBinding.rlNextVideo
         relativeLayout.visibility = View.INVISIBLE
 
         supportActionBar?.apply {
@@ -152,9 +152,9 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
                             // Entries with videos play. Entries without videos hide and pause the
                             // player and show only their details.
                             if (entry.videos.isNotEmpty()) {
-                                val relativeLayout = findViewById<RelativeLayout>(R.id.rl_next_video)
+                                val relativeLayout = dataBinding.rlNextVideo
                                 if (relativeLayout.isShown) {
-                                    findViewById<RelativeLayout>(R.id.rl_next_video).visibility = View.GONE
+                                    dataBinding.rlNextVideo.visibility = View.GONE
                                 }
                                 val frameLayout = findViewById<FrameLayout>(R.id.frameLayout)
                                 if (!frameLayout.isShown) {
@@ -162,7 +162,7 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
                                         View.VISIBLE
                                     bbtvPlayer?.isShowMediaController(true)
                                 }
-                                viewpagerAdapter?.setEntry(entry)
+                                viewpagerAdapter?.entry = entry
                                 if (firstTime) {
                                     firstTime = false
                                     if (listContent.isNotEmpty()) {
@@ -261,9 +261,9 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
                     ""
                 )
             val neilsenDto = NeilsenDto().apply {
-                setAppId(getString(R.string.nielsenAPPID))
-                setAppName(getString(R.string.nielsenAPPName))
-                setSegB("")
+                appId = getString(R.string.nielsenAPPID)
+                appName = getString(R.string.nielsenAPPName)
+                segB = ""
             }
             bbtvPlayer?.init(
                 standardLibraryDto,
@@ -350,7 +350,7 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
                             findViewById<FrameLayout>(R.id.frameLayout).visibility = View.VISIBLE
                         }
 
-                        findViewById<RelativeLayout>(R.id.rl_next_video).visibility = View.VISIBLE
+                        dataBinding.rlNextVideo.visibility = View.VISIBLE
 
                         // Five-second countdown; when it ends without a choice, nextVideoEntry
                         // plays.
@@ -360,8 +360,8 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
 
                         // setOnClickListener replaces the previous handler, so the buttons always
                         // act on the latest prompt.
-                        findViewById<AppCompatImageView>(R.id.iv_cancel).setOnClickListener {
-                            findViewById<RelativeLayout>(R.id.rl_next_video).visibility = View.INVISIBLE
+                        dataBinding.ivCancel.setOnClickListener {
+                            dataBinding.rlNextVideo.visibility = View.INVISIBLE
                             bbtvPlayer?.showReplay()
                             // Returns position to the video that just ended, undoing the increment
                             // made on completion.
@@ -370,16 +370,16 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
                             countDownTimer?.cancel()
                         }
 
-                        findViewById<AppCompatButton>(R.id.btn_cancel).setOnClickListener {
-                            findViewById<RelativeLayout>(R.id.rl_next_video).visibility = View.INVISIBLE
+                        dataBinding.btnCancel.setOnClickListener {
+                            dataBinding.rlNextVideo.visibility = View.INVISIBLE
                             bbtvPlayer?.showReplay()
                             position--
                             bbtvPlayer?.isShowMediaController(false)
                             countDownTimer?.cancel()
                         }
 
-                        findViewById<AppCompatButton>(R.id.btn_next_video).setOnClickListener {
-                            findViewById<RelativeLayout>(R.id.rl_next_video).visibility = View.INVISIBLE
+                        dataBinding.btnNextVideo.setOnClickListener {
+                            dataBinding.rlNextVideo.visibility = View.INVISIBLE
                             setPlayingNextVideo(entryContinue)
                             bbtvPlayer?.isShowMediaController(true)
                             countDownTimer?.cancel()
@@ -420,11 +420,11 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
         countDownTimer = object : CountDownTimer(5000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val text = "${resources.getString(R.string.txt_next_video)}  ${millisUntilFinished / 1000}"
-                findViewById<AppCompatTextView>(R.id.tv_countdown_timer).text = text
+                dataBinding.tvCountdownTimer.text = text
             }
 
             override fun onFinish() {
-                findViewById<RelativeLayout>(R.id.rl_next_video).visibility = View.GONE
+                dataBinding.rlNextVideo.visibility = View.GONE
                 if (bbtvPlayer != null) {
                     (nextVideoEntry)?.let { setPlayingNextVideo(it) }
                 }
@@ -590,8 +590,8 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
         // tab layout top.
         set.connect(findViewById<FrameLayout>(R.id.frameLayout).id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         set.connect(findViewById<FrameLayout>(R.id.frameLayout).id, ConstraintSet.BOTTOM, dataBinding.tabLayout.id, ConstraintSet.TOP)
-        set.connect(findViewById<RelativeLayout>(R.id.rl_next_video).id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-        set.connect(findViewById<RelativeLayout>(R.id.rl_next_video).id, ConstraintSet.BOTTOM, dataBinding.tabLayout.id, ConstraintSet.TOP)
+        set.connect(dataBinding.rlNextVideo.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        set.connect(dataBinding.rlNextVideo.id, ConstraintSet.BOTTOM, dataBinding.tabLayout.id, ConstraintSet.TOP)
         set.applyTo(findViewById<ViewGroup>(R.id.mainConstraintLayout) as ConstraintLayout?)
 
 
@@ -605,8 +605,8 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
         set.clone(findViewById<ViewGroup>(R.id.mainConstraintLayout) as ConstraintLayout?)
         // In landscape both stretch to the parent bottom, covering the tabs.
         set.connect(findViewById<FrameLayout>(R.id.frameLayout).id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-        set.connect(findViewById<RelativeLayout>(R.id.rl_next_video).id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-        set.connect(findViewById<RelativeLayout>(R.id.rl_next_video).id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+        set.connect(dataBinding.rlNextVideo.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+        set.connect(dataBinding.rlNextVideo.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         set.applyTo(findViewById<ViewGroup>(R.id.mainConstraintLayout) as ConstraintLayout?)
 
     }
@@ -700,7 +700,7 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
     private fun initBannerAds() {
         val ad = BannerAds(this)
         ad.init()
-        findViewById<FrameLayout>(R.id.frame_banner_ads_detail).addView(ad)
+        dataBinding.frameBannerAdsDetail.addView(ad)
     }
 
     override fun onBackPressed() {

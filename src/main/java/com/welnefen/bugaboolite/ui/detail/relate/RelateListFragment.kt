@@ -69,7 +69,7 @@ class RelateListFragment : BaseFragment<FragmentRelateNewBinding>() {
         relateViewModel.initialState.observe(viewLifecycleOwner, Observer {
             Timber.d("networkState $it")
             // The initial-state indicator shows only while Loading.
-            dataBinding.isInitialState = it is Result.Loading
+            dataBinding.initialState = it is Result.Loading
         })
 
         relateViewModel.networkState.observe(viewLifecycleOwner, Observer {

@@ -59,14 +59,14 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
         window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
         scheduleAdapter = SchedulLiveTvAdapter(this)
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        getDataBinding().layoutManager = linearLayoutManager
-        getDataBinding().adapter = scheduleAdapter
-        activityLiveTvBinding = getDataBinding()
+        dataBinding.layoutManager = linearLayoutManager
+        dataBinding.adapter = scheduleAdapter
+        activityLiveTvBinding = dataBinding
         tvLiveViewModel.getTvLive()
         // The image stays hidden until a live entry arrives, and setPlayerView then shows it. The
         // failure layout stays hidden until onStateLoadData reports a failed load.
-        getDataBinding().imgLiveTv.visibility = View.INVISIBLE
-        getDataBinding().layoutLoadFail?.visibility = View.INVISIBLE
+        dataBinding.imgLiveTv.visibility = View.INVISIBLE
+        dataBinding.layoutLoadFail?.visibility = View.INVISIBLE
         // May be null when the layout has no player fragment. Every playback call is then skipped
         // through the ?. checks.
         bbtvPlayer =
@@ -77,7 +77,7 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
     }
 
     private fun setTvLiveObservable() {
-        activityLiveTvBinding = getDataBinding()
+        activityLiveTvBinding = dataBinding
         tvLiveViewModel.getTvLiveStreaming.observe(this, Observer {
             when (it) {
                 is Result.Success -> {
@@ -105,7 +105,7 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
         }
         scheduleListingViewModel.initialState.observe(this, Observer {
             // This is true only while the state is Loading. Any other result clears it.
-            getDataBinding().initialState = it is Result.Loading
+            dataBinding.initialState = it is Result.Loading
 
         })
 
@@ -120,11 +120,11 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
     }
 
     private fun setPlayerView(entry: Entry) {
-        getDataBinding().imgLiveTv.visibility = View.VISIBLE
+        dataBinding.imgLiveTv.visibility = View.VISIBLE
         val neilsenDTO = NeilsenDto()
-        neilsenDTO.setAppId(getString(R.string.nielsenAPPID))
-        neilsenDTO.setAppName(getString(R.string.nielsenAPPName))
-        neilsenDTO.setSegB("")
+        neilsenDTO.appId = getString(R.string.nielsenAPPID)
+        neilsenDTO.appName = getString(R.string.nielsenAPPName)
+        neilsenDTO.segB = ""
     }
 
     private fun PlayVideoWithBrightcove(entry: Entry) {
@@ -136,9 +136,9 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
                 ""
             )
             val neilsenDTO = NeilsenDto()
-            neilsenDTO.setAppId(getString(R.string.nielsenAPPID))
-            neilsenDTO.setAppName(getString(R.string.nielsenAPPName))
-            neilsenDTO.setSegB("")
+            neilsenDTO.appId = getString(R.string.nielsenAPPID)
+            neilsenDTO.appName = getString(R.string.nielsenAPPName)
+            neilsenDTO.segB = ""
             // The player is initialised again with account, policy and ad settings before each
             // video is set.
             player.init(bbtvDTO, neilsenDTO, PlayerFragment.MediaController.BUGABOO)
@@ -307,10 +307,10 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
         set.applyTo(findViewById<ConstraintLayout>(R.id.mainLayout))
     }
 
-    override fun onDataLiveNowCallBack(scheduleEntry: ScheduleEntry?) {
+    override fun onDataLiveNowCallBack(scheduleEntry: ScheduleEntry) {
         // A null entry leaves the current live-now text unchanged.
         scheduleEntry?.let { entry ->
-            getDataBinding()?.txtProgramLiveNow?.text = entry?.title
+            dataBinding?.txtProgramLiveNow?.text = entry?.title
         }
 
     }
@@ -320,13 +320,13 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
         // Only a failed load shows the failure layout. A successful load does not hide it; the
         // retry click does.
         if (!isLoaded) {
-            getDataBinding()?.layoutLoadFail?.visibility = View.VISIBLE
+            dataBinding?.layoutLoadFail?.visibility = View.VISIBLE
         }
     }
 
     private fun onClickToReload() {
-        getDataBinding()?.txtTryAgain?.setOnClickListener {
-            getDataBinding()?.layoutLoadFail?.visibility = View.INVISIBLE
+        dataBinding?.txtTryAgain?.setOnClickListener {
+            dataBinding?.layoutLoadFail?.visibility = View.INVISIBLE
             // The date is read at click time, so a retry after midnight loads the new day's
             // schedule rather than the one first shown.
             loadDataAgain(com.welnefen.bugaboolite.Utils.CurrentDate())
@@ -341,7 +341,7 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
             )
         }
         scheduleListingViewModel.initialState.observe(this, Observer {
-            getDataBinding().initialState = it is Result.Loading
+            dataBinding.initialState = it is Result.Loading
 
         })
 
