@@ -1,0 +1,47 @@
+package com.welnefen.bugaboolite
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.squareup.picasso.Picasso
+import com.welnefen.bugaboolite.ui.MainActivity
+import com.welnefen.bugaboolite.ui.splash.SplashActivity
+import com.welnefen.testkit.idleUntil
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubserver.ContentServer
+import java.time.Duration
+
+/** The content server stand-in, one per Robolectric sandbox; the server setting points at it. */
+object AppServer {
+    val server: ContentServer = ContentServer.start(0).also { System.setProperty("bbtv.server", it.url()) }
+}
+
+/** Robolectric keeps static state between tests: Koin stops and Picasso's singleton goes. */
+fun resetApp() {
+    stopKoin()
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+}
+
+/** Launches the app from its launcher (with [data], a deep link) and waits for Drama's grid. */
+fun launchHome(data: Uri? = null): ActivityController<MainActivity> {
+    AppServer.server
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN, data)).setup().get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_MILLIS))
+    val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+    idleUntil { "Rain Garden" in home.get().window.decorView.texts() }
+    return home
+}
+
+/** The texts of the shown text views under this view, in drawing order. */
+fun View.texts(): List<String> = when {
+    !isShown -> emptyList()
+    this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
