@@ -104,7 +104,7 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesBinding>(), CallBackIn
     }
 
     private fun initBannerAds() {
-        val bannerAds = BannerAds(context)
+        val bannerAds = BannerAds(requireContext())
         bannerAds.init()
         // requireView throws if the view is already destroyed.
         requireView().findViewById<FrameLayout>(R.id.frame_banner_ads).addView(bannerAds)

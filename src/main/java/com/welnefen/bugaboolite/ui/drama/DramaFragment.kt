@@ -70,13 +70,13 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
     private fun setDramaObservable() {
 
         val dramaViewModels: DramaViewModel by inject(parameters = { parametersOf("") })
-        val dramaIntialObsercer = Observer<Result> {
+        val dramaIntialObsercer = Observer<Result<*>> {
             dataBinding.initialState = it is Result.Loading
         }
         dramaViewModels.initialState.observe(viewLifecycleOwner, dramaIntialObsercer)
 
 
-        val networkStated = Observer<Result> {
+        val networkStated = Observer<Result<*>> {
             adapter.setState(it is Result.Loading)
             // INVISIBLE rather than GONE keeps the failure layout's space reserved.
             dataBinding.layoutLoadFail.setVisibility(if (it is Result.Error) View.VISIBLE else View.INVISIBLE)
@@ -118,7 +118,7 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
                     // Resubmitting the same query skips the reload and only hides the keyboard.
                     if (txtSearch != query) {
                         txtSearch = query
-                        val dramaIntialObsercer = Observer<Result> {
+                        val dramaIntialObsercer = Observer<Result<*>> {
                             dataBinding.initialState = it is Result.Loading
                             if (it is Result.Empty)
                                 dataBinding.searchNotFound.setVisibility(View.VISIBLE)
@@ -147,7 +147,7 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
                     // the list with an empty query; searches run on submit.
                     if(txtSearch != newText && newText == ""){
                         txtSearch = newText
-                        val dramaIntialObsercer = Observer<Result> {
+                        val dramaIntialObsercer = Observer<Result<*>> {
                             dataBinding.initialState = it is Result.Loading
                             if (it is Result.Empty)
                                 dataBinding.searchNotFound.setVisibility(View.VISIBLE)

@@ -107,7 +107,7 @@ class FinfinFragment : BaseFragment<FragmentNewFinfinChannelBinding>(){
                     }
                 }else{
                     if (isLoading && !dataBinding.progress.isShown){
-                        dataBinding.progress.visibility = View.INVISIBLE
+                        dataBinding.progress.visibility = View.VISIBLE
                     }
                 }
             }

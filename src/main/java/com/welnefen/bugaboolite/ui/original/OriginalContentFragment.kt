@@ -100,9 +100,10 @@ class OriginalContentFragment : BaseFragment<FragmentNewOriginalContentBinding>(
           }
           is Result.Loading -> {
             if (!dataBinding.progress.isShown) {
-              dataBinding.progress.visibility = View.INVISIBLE
+              dataBinding.progress.visibility = View.VISIBLE
             }
           }
+          else -> {}
         }
       }
     })

@@ -89,6 +89,7 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
                         PlayVideoWithBrightcove(it1)
                     }
                 }
+                else -> {}
             }
 
         })
