@@ -18,7 +18,7 @@ import java.util.Locale
 class BannerAds(context: Context) : RelativeLayout(context) {
 
     private lateinit var bannerView: BannerView
-    private val REFRESH_TIME = 30
+    private val REFRESH_TIME = 30L
      val hmsAdId = "YOUR_HMS_AD_ID"
     private val adSize = BannerAdSize.BANNER_SIZE_SMART
 
