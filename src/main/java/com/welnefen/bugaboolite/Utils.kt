@@ -154,7 +154,7 @@ object Utils {
             // NEW_TASK lets startActivity work from a non-Activity context. The chooser needs the
             // flag too.
             emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            emailIntent.putExtra(Intent.EXTRA_EMAIL, feedbackEmail)
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(feedbackEmail))
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "แจ้งปัญหาเกี่ยวกับการใช้งาน")
             emailIntent.putExtra(Intent.EXTRA_TEXT,emailBody)
             emailIntent.setData(Uri.parse("mailto:?to=$feedbackEmail"));
@@ -166,7 +166,7 @@ object Utils {
             val emailIntent = Intent();
             emailIntent.setAction(Intent.ACTION_VIEW)
             emailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            emailIntent.putExtra(Intent.EXTRA_EMAIL, feedbackEmail)
+            emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(feedbackEmail))
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "แจ้งปัญหาเกี่ยวกับการใช้งาน")
             emailIntent.putExtra(Intent.EXTRA_TEXT,emailBody)
             emailIntent.setData(Uri.parse("mailto:?to=$feedbackEmail"));

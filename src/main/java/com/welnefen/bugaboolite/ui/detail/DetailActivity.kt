@@ -237,7 +237,7 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
 
         } else {
 
-            if (entry.videos.isNotEmpty() || entry.channel_name == "live_match") {
+            if (entry.videos.isNotEmpty() || page == "live_match") {
                 // Tracked under the live_match path whatever the entry's channel is.
                 initTracking("/bugaboo_lite/detail/${"live_match"}")
                 initVideoPlayer(entry)
