@@ -55,12 +55,12 @@ class RelateListFragment : BaseFragment<FragmentRelateNewBinding>() {
 
         entry?.let {entryNotNull->
             listContent?.let { listContentNotNull->
+                relateViewModel.getRelate(entryNotNull, listContentNotNull)
                 if (listContentNotNull.isNotEmpty())  {
-                    // Shows the already-held paged list straight away. An empty content list skips
-                    // this but still triggers getRelate.
+                    // Shows the paged list getRelate built from the content list straight away. An
+                    // empty content list skips this.
                     adapter.submitList(relateViewModel.relatePagedList)
                 }
-                relateViewModel.getRelate(entryNotNull, listContentNotNull)
             }
         }
     }
