@@ -14,6 +14,7 @@ import com.brightcove.player.event.EventEmitter;
 import com.brightcove.player.event.EventListener;
 import com.brightcove.player.event.ListensFor;
 import com.brightcove.player.model.Source;
+import com.ch7.bbtvlibrary.utils.ServerSetting;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -177,7 +178,8 @@ public class Maepeng extends AbstractComponent {
 
 	}
 
-	// Keys that are absent become empty strings. Calling this again replaces all four fields.
+	// Keys that are absent become empty strings. Calling this again replaces all four fields and
+	// starts the milestones again for the new video.
 	public void appIntializeMaepeng(JSONObject appMeapengConfig) {
 		Timber.v("appIntializeMaePeng " + appMeapengConfig.toString());
 		try {
@@ -188,6 +190,11 @@ public class Maepeng extends AbstractComponent {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		Count = 0;
+		is_view_0 = is_view_5 = is_view_10 = false;
+		is_progress_25 = is_progress_50 = is_progress_75 = is_progress_complete = false;
+		loadMDDoneForContent = false;
+		mCurrentContentPlayhead = -1;
 	}
 
 	// Only these two listeners are registered, so the other listener classes get no events unless
@@ -300,7 +307,7 @@ public class Maepeng extends AbstractComponent {
 
 	// The else-if chain posts at most one milestone per call. If the playhead jumps past several
 	// milestones, they go out on later calls, one per call, in this order. Each flag is set once
-	// and never cleared here, so each milestone is posted once per instance. Example: duration 200
+	// and cleared only by appIntializeMaepeng, so each milestone is posted once per video. Example: duration 200
 	// gives PROGRESS_25 at 50, PROGRESS_50 at 100, PROGRESS_75 at 150 and COMPLETE at 190.
 	private void Send(long playhead, int duration) {
 		if (duration > 0) {
@@ -364,7 +371,7 @@ public class Maepeng extends AbstractComponent {
 		headers.put("User-Agent", userAgent);
 		Timber.v("PostToMeapang: params = " + params);
 		Call<PostDto> call = MeapengApi.Companion.create().setEvent(
-				"http://stats-service.example/api/v1/Ms/",
+				ServerSetting.url("http://stats-service.example/api/v1/Ms/"),
 				headers, params);
 		// The request is asynchronous. The result is only logged; failures are not retried and not
 		// passed to the plugin listener.

@@ -5,6 +5,7 @@ import com.welnefen.meapengstatistic.dao.PostDto
 import com.welnefen.meapengstatistic.network.MeapengApi
 import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.event.EventListener
+import com.ch7.bbtvlibrary.utils.ServerSetting
 import com.facebook.ads.InstreamVideoAdListener
 
 import kotlin.math.floor
@@ -137,7 +138,7 @@ class Meapeng2(
      */
     private fun setEvent(action: String) {
         val api = MeapengApi.create()
-        api.setEvent("http://analytics.example/api/v1/Ms/", mHeader, getMetadata(action))
+        api.setEvent(ServerSetting.url("http://analytics.example/api/v1/Ms/"), mHeader, getMetadata(action))
             .enqueue(object : Callback<PostDto> {
                 override fun onResponse(
                     call: Call<PostDto>,

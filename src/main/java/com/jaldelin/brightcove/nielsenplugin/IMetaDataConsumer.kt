@@ -3,12 +3,12 @@ package com.jaldelin.brightcove.nielsenplugin
 import com.brightcove.player.event.Event
 
 /**
- * Builds string maps from a player event, which may be null.
+ * Builds string maps from a player event; a null map tells the plug-in the data is missing.
  */
 interface IMetaDataConsumer {
 
-    fun getMetaData(event: Event?) : HashMap<String?, String?>
+    fun getMetaData(event: Event) : HashMap<String, String>?
 
-    fun getPlayData(event: Event?) : HashMap<String?, String?>
+    fun getPlayData(event: Event) : HashMap<String, String>?
 
 }

@@ -1,5 +1,6 @@
 package com.welnefen.meapengstatistic.network
 
+import com.ch7.bbtvlibrary.utils.ServerSetting
 import com.welnefen.meapengstatistic.BuildConfig
 import com.welnefen.meapengstatistic.dao.PostDto
 import java.util.concurrent.TimeUnit
@@ -51,7 +52,7 @@ interface MeapengApi{
         }
 
         // Retrofit rejects a base URL whose path does not end in "/".
-        val BASE_URL = "http://stats.example/api/v1/Ms/"
+        val BASE_URL = ServerSetting.url("http://stats.example/api/v1/Ms/")
 
     }
 

@@ -1,0 +1,12 @@
+// Stand-in for the Brightcove player SDK's BrightcoveControlBar: the root view of a controller layout.
+package com.brightcove.player.mediacontroller;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class BrightcoveControlBar extends LinearLayout {
+    public BrightcoveControlBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
