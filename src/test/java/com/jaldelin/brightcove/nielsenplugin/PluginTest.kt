@@ -1,0 +1,67 @@
+package com.jaldelin.brightcove.nielsenplugin
+
+import com.brightcove.player.event.Event
+import com.brightcove.player.model.DeliveryType
+import com.brightcove.player.model.Source
+import com.brightcove.player.model.Video
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.welnefen.testkit.advance
+import com.welnefen.testkit.idleUntil
+import com.welnefen.testkit.playlist
+import com.welnefen.testkit.server
+import java.util.Calendar
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PluginTest {
+    private val server = server("/vod.m3u8" to playlist(30), "/live.m3u8" to playlist(30, live = true))
+    private val view = BrightcoveExoPlayerVideoView(RuntimeEnvironment.getApplication())
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun play(path: String, metadata: Map<String, String>): List<String> {
+        Plugin.mAppSdk = null
+        view.eventEmitter.on("readyToPlay") { view.start() }
+        Plugin(view.eventEmitter, view.context, view, JSONObject(mapOf("appid" to "P1", "sfcode" to "dcr")), object : IMetaDataConsumer {
+            override fun getMetaData(event: Event) = HashMap(metadata)
+            override fun getPlayData(event: Event) = hashMapOf("channelName" to "Ep 1", "mediaURL" to (event.properties["source"] as Source).url)
+        })
+        view.add(Video.createVideo(server.url(path).toString(), DeliveryType.HLS))
+        idleUntil { view.isPlaying }
+        advance(2_000)
+        return Plugin.mAppSdk.sent
+    }
+
+    @Test
+    fun contentPlayProgressPauseAndEndReachAppSdk() {
+        val sent = play("/vod.m3u8", mapOf("assetid" to "e1"))
+        assertTrue(sent[0], sent[0].startsWith("play {") && "\"channelName\":\"Ep 1\"" in sent[0])
+        assertTrue(sent.any { it.startsWith("loadMetadata") && "\"assetid\":\"e1\"" in it && "\"length\":\"30\"" in it })
+        assertTrue(sent.toString(), sent.containsAll(listOf("setPlayheadPosition 0", "setPlayheadPosition 1")))
+        view.pause()
+        assertEquals("stop", Plugin.mAppSdk.sent.last())
+        view.start()
+        advance(30_000)
+        assertEquals("end", Plugin.mAppSdk.sent.last())
+    }
+
+    @Test
+    fun liveAssetIdIsTheQuarterHourOfTheClock() {
+        fun slot() = Calendar.getInstance().let {
+            "live%02d%d".format((it[Calendar.HOUR_OF_DAY] + 22) % 24 + 2, it[Calendar.MINUTE] / 15 + 1)
+        }
+        val before = slot()
+        val sent = play("/live.m3u8", emptyMap())
+        val slots = setOf(before, slot())
+        assertTrue(sent.toString(), sent.any { s -> s.startsWith("loadMetadata") && slots.any { "\"assetid\":\"$it\"" in s } })
+        view.stopPlayback()
+    }
+}

@@ -1,0 +1,53 @@
+package com.welnefen.meapengstatistic
+
+import com.brightcove.player.model.DeliveryType
+import com.brightcove.player.model.Video
+import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.welnefen.testkit.advance
+import com.welnefen.testkit.idleUntil
+import com.welnefen.testkit.playlist
+import com.welnefen.testkit.server
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class MaepengTest {
+    private val server = server("/v.m3u8" to playlist(40), "/api/v1/Ms/ptk" to "{}")
+    private val view = BrightcoveExoPlayerVideoView(RuntimeEnvironment.getApplication())
+    private val maepeng = Maepeng(view.eventEmitter, view.context, view)
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun play(entry: String, adFirst: Boolean = false): List<String> {
+        maepeng.appIntializeMaepeng(JSONObject(mapOf("site" to "bugaboo", "entry" to entry, "category_id" to "7", "uuid" to "u1")))
+        if (adFirst) view.eventEmitter.emit("adStarted")
+        view.clear()
+        view.add(Video.createVideo(server.url("/v.m3u8").toString(), DeliveryType.HLS))
+        idleUntil { view.isPlaying }
+        advance(41_000)
+        val actions = mutableListOf<String>()
+        while (true) {
+            val request = server.takeRequest(1, TimeUnit.SECONDS) ?: break
+            if (!request.path.endsWith("/api/v1/Ms/ptk")) continue
+            val body = JSONObject(request.body.readUtf8())
+            assertEquals(listOf("bugaboo", entry, "7", "u1"), listOf("site", "entry", "category_id", "uuid").map(body::getString))
+            actions += body.getString("action")
+        }
+        return actions.sorted()
+    }
+
+    @Test
+    fun postsEachMilestoneOncePerVideo() {
+        view.eventEmitter.on("readyToPlay") { view.start() }
+        val milestones = listOf("view_0", "view_5", "view_10", "progress_25", "progress_50", "progress_75", "complete")
+        assertEquals((milestones + "ads_start").sorted(), play("100", adFirst = true))
+        assertEquals(milestones.sorted(), play("101"))
+    }
+}

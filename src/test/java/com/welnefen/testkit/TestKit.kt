@@ -1,0 +1,38 @@
+package com.welnefen.testkit
+
+import android.os.Looper
+import java.time.Duration
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Shadows.shadowOf
+
+/** An HLS media playlist of [seconds] in 10 s segments; a live one has no end tag. */
+fun playlist(seconds: Int, live: Boolean = false) = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n" +
+    (0 until seconds / 10).joinToString("") { "#EXTINF:10.0,\ns$it.ts\n" } + if (live) "" else "#EXT-X-ENDLIST\n"
+
+/** A local server answering each path (query left out) with its body, anything else with 404. */
+fun server(vararg routes: Pair<String, String>) = MockWebServer().apply {
+    dispatcher = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest) =
+            routes.toMap()[request.path.substringBefore('?')]?.let { MockResponse().setBody(it) }
+                ?: MockResponse().setResponseCode(404)
+    }
+    start()
+    System.setProperty("bbtv.server", url("/").toString())
+    System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
+}
+
+/** Runs the main looper until [done] holds: network answers come from other threads. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
+/** Moves the main looper's clock on, running the player's timeline. */
+fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
