@@ -2,9 +2,19 @@ package com.welnefen.bugaboolite
 
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.SearchView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welnefen.bugaboolite.R
+import com.welnefen.bugaboolite.ui.setting.SettingActivity
+import com.welnefen.bugaboolite.ui.setting.TermConditionActivity
+import com.welnefen.bugaboolite.ui.webpage.WebPageActivity
 import com.welnefen.testkit.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -56,5 +67,48 @@ class HomeScreenTest {
     fun deepLinkShowsItsLastPathSegment() {
         launchHome(Uri.parse("bugaboolite://open/drama/rain-garden"))
         assertEquals("rain-garden", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun dramaSearchFindsByNameOrSaysNotFound() {
+        val home = launchHome().get()
+        val search = home.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
+        val notFound = home.findViewById<View>(R.id.searchNotFound)
+        search.setQuery("Night", true)
+        idleUntil { home.window.decorView.texts().let { "Night Market" in it && "Rain Garden" !in it } }
+        search.setQuery("Nothing like it", true)
+        idleUntil { notFound.isShown }
+        search.setQuery("", false)
+        idleUntil { "Rain Garden" in home.window.decorView.texts() && !notFound.isShown }
+    }
+
+    @Test
+    fun settingsOpenTermsOptOutAndPolicyPages() {
+        val home = launchHome().get()
+        shadowOf(home).clickMenuItem(R.id.action_settings)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals("Version :  2.1.4", settings.findViewById<TextView>(R.id.txtAppVersion).text.toString())
+        settings.findViewById<View>(R.id.termsConditionLayout).performClick()
+        val terms = Robolectric.buildActivity(TermConditionActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        terms.findViewById<View>(R.id.btnOptOutURL).performClick()
+        assertEquals(AppServer.server.url() + "/optout.html?appid=" + terms.getString(R.string.nielsenAPPID) + "&sfcode=dcr", shownUrl(shadowOf(terms).nextStartedActivity))
+        settings.findViewById<View>(R.id.policyLayout).performClick()
+        assertEquals("https://www.streamapp.example/home/privacy-policy", shownUrl(shadowOf(settings).nextStartedActivity))
+    }
+
+    private fun shownUrl(intent: android.content.Intent): String? {
+        val page = Robolectric.buildActivity(WebPageActivity::class.java, intent).setup().get()
+        return shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+    }
+
+    @Test
+    fun maintenanceNoticeWhenRemoteConfigSaysShowInfo() {
+        val config = FirebaseRemoteConfig.getInstance()
+        val information = config.getString("information")
+        val set = config.setDefaultsAsync(mapOf("show_info" to true, "information" to information))
+        idleUntil { set.isComplete }
+        val home = launchHome().get()
+        val dialog = home.supportFragmentManager.findFragmentByTag("MaintenanceDialogFragme") as DialogFragment
+        assertTrue("Maintenance" in dialog.requireView().texts())
     }
 }
