@@ -8,6 +8,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.ViewPropertyTransition
 import com.ch7.bbtvlibrary.utils.Contextor
+import com.ch7.bbtvlibrary.utils.ServerSetting
 import com.ch7.bbtvlibrary.utils.Utils
 
 class BBTVImage{
@@ -91,11 +92,11 @@ class BBTVImage{
          * A null or unrecognised site gets the same server as siteBugaboo.
          */
         fun serverSite(site:String?):ImageBuilder {
-            this.server =  when(site){
+            this.server =  ServerSetting.url(when(site){
                 siteCh7 -> "http://images.example/images/thumb/index.php"
                 siteBugaboo -> "https://thumbs.example/images/thumb/index.php"
                 else -> "https://thumbs.example/images/thumb/index.php"
-            }
+            })
             return this
         }
 

@@ -7,6 +7,7 @@ import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
 import android.widget.ImageView
 import com.ch7.bbtvlibrary.utils.Contextor
+import com.ch7.bbtvlibrary.utils.ServerSetting
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
@@ -24,6 +25,7 @@ class BBTVImageTest {
 
     @Test
     fun buildsSignedThumbUrlForEachSite() {
+        System.clearProperty(ServerSetting.PROPERTY)
         // code = md5("pic/a.jpg" + "ch7") reversed
         val code = java.security.MessageDigest.getInstance("MD5").digest("pic/a.jpgch7".toByteArray())
             .joinToString("") { "%02x".format(it) }.reversed()
