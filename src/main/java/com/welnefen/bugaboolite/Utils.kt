@@ -59,7 +59,7 @@ object Utils {
         return orginal_entries.flatMapIndexed {index,item->
             val isAdd=( index > 0 && (index%adsPosition==0))
             if(isAdd)
-                arrayListOf(Entry(ads = Ads("ADS", null)), item)
+                arrayListOf(Entry(entry_type = Ads("ADS", null)), item)
             else
                 arrayListOf(item)
         } as ArrayList<Entry>
@@ -73,7 +73,7 @@ object Utils {
         return orginal_entries.flatMapIndexed {index,item->
             val isAdd=( index > 0 && (index%adsPosition==0))
             if(isAdd)
-                arrayListOf(Entry(ads = Ads("ADS", null)), item)
+                arrayListOf(Entry(entry_type = Ads("ADS", null)), item)
             else
                 arrayListOf(item)
         } as ArrayList<Entry>

@@ -3,6 +3,9 @@ package com.welnefen.bugaboolite.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.ch7.bbtvlibrary.dao.Bitrate
+import com.ch7.bbtvlibrary.dao.Files
+
 data class Video(
     val bitrate: List<Bitrate>,
     val files: Files,

@@ -1,10 +1,7 @@
 package com.welnefen.bugaboolite.result
 
 sealed class Result<out R> {
-    /**
-     * The result type widens to T?, so data may be null even on Success; see succeeded.
-     */
-    data class Success<out T>(val data: T?) : Result<T?>()
+    data class Success<out T>(val data: T) : Result<T>()
     data class Error(val exception: Exception) : Result<Nothing>()
     object Loaded : Result<Nothing>()
     object Loading : Result<Nothing>()

@@ -14,13 +14,13 @@ import com.welnefen.bugaboolite.result.Result
 class CategoriesViewModel(httpManager: HTTPManager, entry: Entry) : ViewModel() {
 
     private var categoriesDataSource: LiveData<CategoriesDataSource>
-    var networkState: LiveData<Result>
-    var initialState: LiveData<Result>
+    var networkState: LiveData<Result<*>>
+    var initialState: LiveData<Result<*>>
     var categoriesPagedList: LiveData<PagedList<Entry>>
 
     init {
         val itemDataFactory = CategoriesDataFactory(httpManager, entry)
-        itemDataFactory.setEntry(entry)
+        itemDataFactory.entry = entry
         categoriesDataSource = itemDataFactory.categoryLiveData
         // switchMap follows whichever data source the factory emits last. After an invalidation
         // creates a new source, observers get that source's state without re-subscribing.

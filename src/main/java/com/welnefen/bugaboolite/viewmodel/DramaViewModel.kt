@@ -21,8 +21,8 @@ class DramaViewModel(httpManager: HTTPManager, keywordTxtSearch: String) : ViewM
     private val dramaItemSourceFactory = DramaDataListFactory(httpManager,keywordTxtSearch)
     var dramaDataSource:LiveData<DramaDataListSource>
 
-    var networkState: LiveData<Result>
-    var initialState: LiveData<Result>
+    var networkState: LiveData<Result<*>>
+    var initialState: LiveData<Result<*>>
 
 
     var dramaList: LiveData<Result<List<Entry>>>

@@ -8,8 +8,8 @@ import com.welnefen.bugaboolite.result.Result
 /**
  * Picks the initial-loading stream of a live match source, for use with switchMap.
  */
-object LiveMatchInitialStateFunction: androidx.arch.core.util.Function<LiveMatchDataSource, LiveData<Result>> {
-    override fun apply(input: LiveMatchDataSource): LiveData<Result> {
-        return input.getInitialLoading()
+object LiveMatchInitialStateFunction: androidx.arch.core.util.Function<LiveMatchDataSource, LiveData<Result<*>>> {
+    override fun apply(input: LiveMatchDataSource): LiveData<Result<*>> {
+        return input.initialLoading
     }
 }

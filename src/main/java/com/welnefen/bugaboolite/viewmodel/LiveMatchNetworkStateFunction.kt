@@ -8,8 +8,8 @@ import com.welnefen.bugaboolite.result.Result
 /**
  * Picks the network-state stream of a live match source, for use with switchMap.
  */
-object LiveMatchNetworkStateFunction: androidx.arch.core.util.Function<LiveMatchDataSource, LiveData<Result>> {
-    override fun apply(input: LiveMatchDataSource): LiveData<Result> {
-        return input.getNetworkState()
+object LiveMatchNetworkStateFunction: androidx.arch.core.util.Function<LiveMatchDataSource, LiveData<Result<*>>> {
+    override fun apply(input: LiveMatchDataSource): LiveData<Result<*>> {
+        return input.networkState
     }
 }

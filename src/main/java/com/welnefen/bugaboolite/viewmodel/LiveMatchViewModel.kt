@@ -20,8 +20,8 @@ class LiveMatchViewModel(bugabooHTTPManager: BugabooHTTPManager) :
     }
 
     private var liveMatchDataSource: LiveData<LiveMatchDataSource>
-    var networkState: LiveData<Result>
-    var initialState: LiveData<Result>
+    var networkState: LiveData<Result<*>>
+    var initialState: LiveData<Result<*>>
     var liveMatchPagedList: LiveData<PagedList<Entry>>
 
     init {
@@ -30,18 +30,18 @@ class LiveMatchViewModel(bugabooHTTPManager: BugabooHTTPManager) :
                 bugabooHTTPManager
             )
 
-        liveMatchDataSource = liveMatchDataFactory.getLiveMatchLiveData()
+        liveMatchDataSource = liveMatchDataFactory.liveMatchLiveData
         // switchMap follows the data source the factory currently publishes, so when a new source
         // replaces the old one, observers move to its network state.
         networkState =
             Transformations.switchMap(
-                liveMatchDataFactory.getLiveMatchLiveData(),
+                liveMatchDataFactory.liveMatchLiveData,
                 LiveMatchNetworkStateFunction
             )
 
         initialState =
             Transformations.switchMap(
-                liveMatchDataFactory.getLiveMatchLiveData(),
+                liveMatchDataFactory.liveMatchLiveData,
                 LiveMatchInitialStateFunction
             )
         // Placeholders are off, so the list only grows as pages of PAGE_SIZE (20) entries arrive.

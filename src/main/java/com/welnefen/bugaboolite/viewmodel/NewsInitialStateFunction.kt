@@ -8,8 +8,8 @@ import com.welnefen.bugaboolite.result.Result
 /**
  * Picks the initial-loading stream of a news source, for use with switchMap.
  */
-object NewsInitialStateFunction: androidx.arch.core.util.Function<NewsDataSource, LiveData<Result>> {
-    override fun apply(input: NewsDataSource): LiveData<Result> {
+object NewsInitialStateFunction: androidx.arch.core.util.Function<NewsDataSource, LiveData<Result<*>>> {
+    override fun apply(input: NewsDataSource): LiveData<Result<*>> {
         return input.initialLoading
     }
 }

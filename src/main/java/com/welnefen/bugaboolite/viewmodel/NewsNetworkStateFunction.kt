@@ -8,8 +8,8 @@ import com.welnefen.bugaboolite.result.Result
 /**
  * Picks the network-state stream of a news source, for use with switchMap.
  */
-object NewsNetworkStateFunction: androidx.arch.core.util.Function<NewsDataSource, LiveData<Result>> {
-    override fun apply(input: NewsDataSource): LiveData<Result> {
+object NewsNetworkStateFunction: androidx.arch.core.util.Function<NewsDataSource, LiveData<Result<*>>> {
+    override fun apply(input: NewsDataSource): LiveData<Result<*>> {
         return input.networkState
     }
 }

@@ -14,8 +14,8 @@ import com.welnefen.bugaboolite.result.Result
 
 class NewsViewModel(httpManager: HTTPManager) : ViewModel() {
     private var newsDataSource: LiveData<NewsDataSource>
-    var networkState: LiveData<Result>
-    var initialState: LiveData<Result>
+    var networkState: LiveData<Result<*>>
+    var initialState: LiveData<Result<*>>
     var newsPagedList: LiveData<PagedList<Entry>>
 
     init {

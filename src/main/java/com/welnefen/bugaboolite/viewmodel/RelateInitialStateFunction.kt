@@ -8,8 +8,8 @@ import com.welnefen.bugaboolite.result.Result
 /**
  * Picks the initial-loading stream of a relate source, for use with switchMap.
  */
-object RelateInitialStateFunction: androidx.arch.core.util.Function<RelateDataSource, LiveData<Result>> {
-    override fun apply(input: RelateDataSource): LiveData<Result> {
+object RelateInitialStateFunction: androidx.arch.core.util.Function<RelateDataSource, LiveData<Result<*>>> {
+    override fun apply(input: RelateDataSource): LiveData<Result<*>> {
         return input.initialLoading
     }
 }

@@ -8,8 +8,8 @@ import com.welnefen.bugaboolite.result.Result
 /**
  * Picks the network-state stream of a relate source, for use with switchMap.
  */
-object RelateNetworkStateFunction: androidx.arch.core.util.Function<RelateDataSource, LiveData<Result>> {
-    override fun apply(input: RelateDataSource): LiveData<Result> {
+object RelateNetworkStateFunction: androidx.arch.core.util.Function<RelateDataSource, LiveData<Result<*>>> {
+    override fun apply(input: RelateDataSource): LiveData<Result<*>> {
         return input.networkState
     }
 }

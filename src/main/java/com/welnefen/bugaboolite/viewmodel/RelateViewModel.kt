@@ -28,8 +28,8 @@ class RelateViewModel(httpManager: HTTPManager) : ViewModel() {
 
     var relateDataFactory: RelateDataFactory
     private var relateDataSource: LiveData<RelateDataSource>
-    var networkState: LiveData<Result>
-    var initialState: LiveData<Result>
+    var networkState: LiveData<Result<*>>
+    var initialState: LiveData<Result<*>>
     var relateDramaContentList: LiveData<ArrayList<Entry>>
     var relateDramaPagedList: LiveData<PagedList<Entry>>
     /**

@@ -11,8 +11,8 @@ import com.welnefen.bugaboolite.result.Result
  */
 class SeriesDataListSource : PageKeyedDataSource<Int, Entry>() {
 
-    val networkState: MutableLiveData<Result> = MutableLiveData()
-    val initialLoading: MutableLiveData<Result> = MutableLiveData()
+    val networkState: MutableLiveData<Result<*>> = MutableLiveData()
+    val initialLoading: MutableLiveData<Result<*>> = MutableLiveData()
 
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Entry>) {
         // postValue is used because paging may call the load methods off the main thread.

@@ -21,8 +21,8 @@ class CategoriesDataSource (var httpManager: HTTPManager,
                             var entry : Entry
                        ) : PageKeyedDataSource<Int, Entry>() {
 
-    val networkState: MutableLiveData<Result> = MutableLiveData()
-    val initialLoading: MutableLiveData<Result> = MutableLiveData()
+    val networkState: MutableLiveData<Result<*>> = MutableLiveData()
+    val initialLoading: MutableLiveData<Result<*>> = MutableLiveData()
 
     /**
      * The first page always starts at offset 0 with size 10. It does not use
@@ -36,7 +36,7 @@ class CategoriesDataSource (var httpManager: HTTPManager,
         // A non-empty video group uses the drama/series endpoint. Otherwise the category id
         // endpoint is used.
         if (entry.category_video_group!="") {
-            val mediaService : BugabooApiService = httpManager.getServiceApi()
+            val mediaService : BugabooApiService = httpManager.serviceApi
             // This endpoint takes the page size as a String. The category id endpoint takes an
             // Int.
             val call: Call<FeedModel> = mediaService.getDramaSeriesCategory(
@@ -103,7 +103,7 @@ class CategoriesDataSource (var httpManager: HTTPManager,
                 }
             })
         } else {
-            val mediaService : BugabooApiService = httpManager.getServiceApi()
+            val mediaService : BugabooApiService = httpManager.serviceApi
             // Offset 0 and size 10 match the drama/series branch, so both kinds start with the
             // same first page.
             val call: Call<FeedModel> = mediaService.getMediaContentCategory(entry.category_id, 0, 10)
@@ -172,7 +172,7 @@ class CategoriesDataSource (var httpManager: HTTPManager,
         networkState.postValue(Result.Loading)
         if (entry.category_video_group!="") {
 
-            val mediaService : BugabooApiService = httpManager.getServiceApi()
+            val mediaService : BugabooApiService = httpManager.serviceApi
             // params.key is the offset that the previous page returned as its next key.
             val call: Call<FeedModel> = mediaService.getDramaSeriesCategory(
                 entry.category_video_group,
@@ -237,7 +237,7 @@ class CategoriesDataSource (var httpManager: HTTPManager,
             })
         } else {
             networkState.postValue(Result.Loading)
-            val mediaService : BugabooApiService = httpManager.getServiceApi()
+            val mediaService : BugabooApiService = httpManager.serviceApi
             // Here the page size is passed as an Int. The drama/series endpoint takes it as a
             // String.
             val call: Call<FeedModel> = mediaService.getMediaContentCategory(

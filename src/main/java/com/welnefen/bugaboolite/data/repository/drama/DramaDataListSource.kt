@@ -45,8 +45,8 @@ class DramaDataListSource(
                     if (keywordTxtSearch == ""){
                         initialLoading.postValue(if (contentItem != null && contentItem.isNotEmpty() && keywordTxtSearch == "")Result.Loaded   else Result.Empty)
                         if (contentItem != null) {
-                            // The third argument is the next page key, passed as 0.
-                            callback.onResult(contentItem,null,0)
+                            // The third argument is the next page key: the offset after this page.
+                            callback.onResult(contentItem,null,params.requestedLoadSize)
                         }
                     }else{
                         // Keep only entries whose category name contains the search keyword

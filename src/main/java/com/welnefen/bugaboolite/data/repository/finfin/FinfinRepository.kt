@@ -12,7 +12,7 @@ class FinfinRepository(private val httpService: HTTPManager) : FinfinDataReposit
 
     override fun getFinfin(callback: Callback<FeedModel>) {
         // enqueue runs the request asynchronously, so this returns before any response.
-        httpService.getServiceApi().getFinfin().enqueue(callback)
+        httpService.serviceApi.getFinfin().enqueue(callback)
 
     }
 }

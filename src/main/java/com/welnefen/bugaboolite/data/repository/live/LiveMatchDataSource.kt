@@ -20,8 +20,8 @@ class LiveMatchDataSource(var bugabooHTTPManager: BugabooHTTPManager) : PageKeye
      * networkState reports every request; initialLoading reports only the first one and adds
      * Empty.
      */
-    val networkState: MutableLiveData<Result> = MutableLiveData()
-    val initialLoading: MutableLiveData<Result> = MutableLiveData()
+    val networkState: MutableLiveData<Result<*>> = MutableLiveData()
+    val initialLoading: MutableLiveData<Result<*>> = MutableLiveData()
 
     //    call initially
     override fun loadInitial(
@@ -31,7 +31,7 @@ class LiveMatchDataSource(var bugabooHTTPManager: BugabooHTTPManager) : PageKeye
         networkState.postValue(Result.Loading)
         initialLoading.postValue(Result.Loading)
 
-        bugabooHTTPManager.getServiceApi().getLiveMatch(Utils.apiLivePlatform, 0,  10).enqueue(object : Callback<FeedModel> {
+        bugabooHTTPManager.serviceApi.getLiveMatch(Utils.getApiLivePlatform().toMutableMap(), 0,  10).enqueue(object : Callback<FeedModel> {
             override fun onResponse(
                 call: Call<FeedModel>,
                 response: Response<FeedModel>

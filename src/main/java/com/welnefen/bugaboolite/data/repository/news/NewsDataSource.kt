@@ -16,8 +16,8 @@ import retrofit2.Response
 import timber.log.Timber
 
 class NewsDataSource(var httpManager: HTTPManager) : PageKeyedDataSource<Int, Entry>() {
-    val networkState = MutableLiveData<Result>()
-    val initialLoading = MutableLiveData<Result>()
+    val networkState = MutableLiveData<Result<*>>()
+    val initialLoading = MutableLiveData<Result<*>>()
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,
@@ -31,7 +31,7 @@ class NewsDataSource(var httpManager: HTTPManager) : PageKeyedDataSource<Int, En
 
         // The key is an item offset, so the first page always starts at 0.
         httpManager.serviceApi
-            .getNews(Utils.apiPlatform, 0, params.requestedLoadSize)
+            .getNews(Utils.getApiPlatform(), 0, params.requestedLoadSize)
             .enqueue(object : Callback<FeedModel> {
                 override fun onResponse(
                     call: Call<FeedModel>,
@@ -39,11 +39,10 @@ class NewsDataSource(var httpManager: HTTPManager) : PageKeyedDataSource<Int, En
                 ) {
                     if (response.isSuccessful) {
                         val res = response.body()
-                        // The next key is fixed at offset 10, whatever requestedLoadSize is. With
-                        // a null body, feed or entry list, the callback is never called, but
-                        // Loaded is still posted.
+                        // The next key is the offset after this page. With a null body, feed or
+                        // entry list, the callback is never called, but Loaded is still posted.
                         res?.feed?.entry?.toMutableList()
-                            ?.let { callback.onResult(it, null, 10) }
+                            ?.let { callback.onResult(it, null, params.requestedLoadSize) }
                         initialLoading.postValue(com.welnefen.bugaboolite.result.Result.Loaded)
                         networkState.postValue(com.welnefen.bugaboolite.result.Result.Loaded)
                     } else {
@@ -67,7 +66,7 @@ class NewsDataSource(var httpManager: HTTPManager) : PageKeyedDataSource<Int, En
         networkState.postValue(com.welnefen.bugaboolite.result.Result.Loading)
 
         httpManager.serviceApi
-            .getNews(Utils.apiPlatform, params.key, params.requestedLoadSize)
+            .getNews(Utils.getApiPlatform(), params.key, params.requestedLoadSize)
             .enqueue(object : Callback<FeedModel> {
                 override fun onResponse(
                     call: Call<FeedModel>,

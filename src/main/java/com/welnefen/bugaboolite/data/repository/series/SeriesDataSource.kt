@@ -57,8 +57,8 @@ class SeriesDataSource(var httpManager: HTTPManager) :
                         Timber.d("response entries $entries")
                         if (entries != null) {
                             // A null previous key means nothing can be loaded before the first
-                            // page.
-                            callback.onResult(entries, null, 10)
+                            // page; the next one starts after this page.
+                            callback.onResult(entries, null, params.requestedLoadSize)
                         }
 
                         //update network states.

@@ -108,13 +108,13 @@ class RelateDataSource(var httpManager: HTTPManager) :
                     val contentItem = response.body()?.feed?.entry?.toMutableList()
 
                     if (contentItem != null) {
-                        // The next key is fixed at 10, whatever requestedLoadSize is, so the first
-                        // loadAfter asks from offset 10.
+                        // The next key is the offset after this page, so the first loadAfter asks
+                        // from offset requestedLoadSize.
                         callback.onResult(
                             Utils.insertAdstoContent(
                                 contentItem.asReversed(), 4),
                                      null,
-                            10)
+                            params.requestedLoadSize)
                     }
                     // Observers receive the server order without ads, and may receive null when
                     // the feed has no entries.

@@ -10,6 +10,6 @@ class TvLiveRepository constructor(private val httpService: LiveHTTPManager) :
     override fun getTvLive(callback: Callback<FeedModel>) {
         // Returns at once; Retrofit runs the callback later on its callback executor, which is the
         // Android main thread by default.
-        httpService.getServiceApi().getTvLiveStreaming().enqueue(callback)
+        httpService.serviceApi.getTvLiveStreaming().enqueue(callback)
     }
 }

@@ -28,8 +28,8 @@ class ScheduleDataSource(
      * networkState and initialLoading receive the same Loading, Loaded and Error values during the
      * initial load.
      */
-    val networkState = MutableLiveData<Result>()
-    val initialLoading = MutableLiveData<Result>()
+    val networkState = MutableLiveData<Result<*>>()
+    val initialLoading = MutableLiveData<Result<*>>()
     override fun loadInitial(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, ScheduleEntry>
@@ -37,7 +37,7 @@ class ScheduleDataSource(
         if (date != "") {
             networkState.postValue(Loading)
             initialLoading.postValue(Loading)
-            ch7HTTPManager.getServiceApi()
+            ch7HTTPManager.serviceApi
                 .getScheduleTvLive(date, date).enqueue(object : Callback<ScheduleFeedModel> {
                     override fun onFailure(call: Call<ScheduleFeedModel>, t: Throwable) {
                         Timber.d("error $t")
