@@ -8,5 +8,5 @@ interface DramaDataRepository {
     /**
      * The request parameters go in the map, and the feed comes back through the Retrofit callback.
      */
-    fun getDrama(parameter: MutableMap<String, String>, callback : Callback<FeedModel?>)
+    fun getDrama(parameter: Map<String, String>, callback : Callback<FeedModel>)
 }

@@ -9,6 +9,6 @@ import retrofit2.Callback
  */
 class DramaRepository (private val httpService: HTTPManager) : DramaDataRepository {
 
-    override fun getDrama(parameter: MutableMap<String, String>, callback : Callback<FeedModel?>) {
+    override fun getDrama(parameter: Map<String, String>, callback : Callback<FeedModel>) {
     }
 }
