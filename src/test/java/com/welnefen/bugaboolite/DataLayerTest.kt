@@ -1,0 +1,159 @@
+package com.welnefen.bugaboolite
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.paging.PagedList
+import com.ch7.bbtvlibrary.utils.ServerSetting
+import com.welnefen.bugaboolite.di.AppModule
+import com.welnefen.bugaboolite.model.Entry
+import com.welnefen.bugaboolite.model.ScheduleEntry
+import com.welnefen.bugaboolite.result.Result
+import com.welnefen.bugaboolite.viewmodel.CategoriesViewModel
+import com.welnefen.bugaboolite.viewmodel.DramaViewModel
+import com.welnefen.bugaboolite.viewmodel.FinfinViewModel
+import com.welnefen.bugaboolite.viewmodel.LiveMatchViewModel
+import com.welnefen.bugaboolite.viewmodel.NewsViewModel
+import com.welnefen.bugaboolite.viewmodel.OriginalContentViewModel
+import com.welnefen.bugaboolite.viewmodel.RelateViewModel
+import com.welnefen.bugaboolite.viewmodel.ScheduleListingViewModel
+import com.welnefen.bugaboolite.viewmodel.SeriesViewModel
+import com.welnefen.bugaboolite.viewmodel.TvLiveViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.ContentServer
+
+/** The data layer as the app joins it: Koin's module, the view models, the real Retrofit managers. */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+
+    companion object {
+        /** One content server per JVM: the managers read the setting once. */
+        @BeforeClass @JvmStatic fun server() {
+            if (System.getProperty(ServerSetting.PROPERTY) == null)
+                System.setProperty(ServerSetting.PROPERTY, ContentServer.start(0).url())
+        }
+    }
+
+    @Before fun koin() {
+        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(AppModule().appModule) }
+    }
+
+    @After fun noKoin() = stopKoin()
+
+    private inline fun <reified T : Any> koin(vararg p: Any): T = GlobalContext.get().get { parametersOf(*p) }
+
+    private fun idle(ms: Long = 300) {
+        val end = System.currentTimeMillis() + ms
+        do { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } while (System.currentTimeMillis() < end)
+    }
+
+    private fun <T> LiveData<T>.await(done: (T) -> Boolean = { true }): T {
+        var value: T? = null
+        val observer = Observer<T> { value = it }
+        observeForever(observer)
+        val end = System.currentTimeMillis() + 10_000
+        while (value?.let(done) != true) {
+            check(System.currentTimeMillis() < end) { "no answer, last $value" }
+            idle(5)
+        }
+        return value!!
+    }
+
+    /** The paged list after scrolling to its end. */
+    private fun LiveData<PagedList<Entry>>.scrolled(): List<Entry> {
+        val list = await { it.isNotEmpty() }
+        list.loadAround(list.size - 1)
+        idle()
+        return list.toList()
+    }
+
+    @Test fun dramaPagesEachItemOnceAndSearchFiltersByName() {
+        val dramas = koin<DramaViewModel>("").dramaPagedList.scrolled()
+        assertEquals(dramas.map { it.category_id }.distinct(), dramas.map { it.category_id })
+
+        val word = dramas[1].category_name.split(" ").last()
+        val found = koin<DramaViewModel>(word).dramaPagedList.scrolled()
+        assertTrue(dramas[1] in found && found.all { word in it.category_name })
+        val none = koin<DramaViewModel>("no such name").apply { dramaPagedList.await() }
+        assertEquals(Result.Empty, none.initialState.await { it != Result.Loading })
+    }
+
+    @Test fun seriesAndNewsPageTheirFeeds() {
+        val series = koin<SeriesViewModel>("").seriesPagedList.scrolled()
+        assertEquals(series.map { it.category_id }.distinct(), series.map { it.category_id })
+        val news = koin<NewsViewModel>("").newsPagedList.scrolled()
+        assertTrue(news.isNotEmpty())
+        assertEquals(news.map { it.entry_id }.distinct(), news.map { it.entry_id })
+    }
+
+    @Test fun liveMatchesFinfinAndOriginalCarryAdMarkers() {
+        val matches = koin<LiveMatchViewModel>("").liveMatchPagedList.await { it.isNotEmpty() }
+        assertTrue(matches.isNotEmpty())
+        assertEquals(matches.indices.filter { it % 5 == 4 }, matches.indices.filter { matches[it]!!.entry_type?.type == "ADS" })
+
+        val finfin = koin<FinfinViewModel>("")
+        finfin.getFinfin()
+        val finex = (finfin.getFinfin.await { it is Result.Success } as Result.Success).data.finfin!!
+        assertTrue(finex.isNotEmpty())
+
+        val original = koin<OriginalContentViewModel>("")
+        original.getOriginalContent()
+        assertTrue((original.getOriginalContent.await { it is Result.Success } as Result.Success).data.original!!.isNotEmpty())
+    }
+
+    @Test fun categoryContentByFeedGroupByContentIdAndRelated() {
+        val dramas = koin<DramaViewModel>("").dramaPagedList.await { it.isNotEmpty() }
+        val grouped = dramas.first { it!!.category_video_group != "" }!!
+        val seasons = koin<CategoriesViewModel>(grouped).categoriesPagedList.await { it.isNotEmpty() }
+        val single = dramas.first { it!!.category_video_group == "" }!!
+        val episodes = koin<CategoriesViewModel>(single).categoriesPagedList.await { it.isNotEmpty() }
+        assertTrue(seasons.all { it.video_list != "" } && episodes.all { it.category_id == single.category_id })
+
+        val season = seasons.first { it!!.video_list != "" }!!
+        val relate = koin<RelateViewModel>()
+        relate.getRelate(season, arrayListOf())
+        val related = relate.relateDramaPagedList.await { it.isNotEmpty() }
+        assertEquals(season.video_list.split("|").sorted(), related.map { it.entry_id.toString() }.sorted())
+    }
+
+    @Test fun liveStreamAndTodaysScheduleWithTheProgrammeOnNow() {
+        val tv = koin<TvLiveViewModel>()
+        tv.getTvLive()
+        val channels = (tv.getTvLiveStreaming.await { it is Result.Success } as Result.Success).data.list!!
+        assertTrue(channels.isNotEmpty() && channels[0].title != "")
+
+        var onNow: ScheduleEntry? = null
+        val callback = object : CallBackInterface {
+            override fun onDataLiveNowCallBack(entry: ScheduleEntry) { onNow = entry }
+        }
+        val later = koin<ScheduleListingViewModel>(Utils.CurrentDate(), callback).schedulePagedList.await { onNow != null }
+        val now = Utils.CurrentTimeSecond()
+        assertTrue(onNow!!.entry_date <= now && later.all { it.entry_date > now })
+    }
+
+    @Test fun serverErrorGivesFailedState() {
+        var failed = false
+        val callback = object : CallBackInterface {
+            override fun onStateLoadData(load: Boolean) { failed = !load }
+        }
+        val schedule = koin<ScheduleListingViewModel>("no date", callback).apply { schedulePagedList.await() }
+        assertTrue(schedule.initialState.await { it != Result.Loading } is Result.Error && failed)
+        val missing = koin<CategoriesViewModel>(Entry(category_video_group = "no-such-group"))
+            .apply { categoriesPagedList.await() }
+        assertTrue(missing.networkState.await { it != Result.Loading } is Result.Error)
+    }
+}
