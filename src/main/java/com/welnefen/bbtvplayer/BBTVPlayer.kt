@@ -81,7 +81,7 @@ class BBTVPlayer(
 ) : FrameLayout(context), IMetaDataConsumer {
 
     private var videoId = ""
-    private var site = ""
+    internal var site = ""
     private var account = ""
     private var policy = ""
     var content: ContentDao? = null
@@ -89,7 +89,7 @@ class BBTVPlayer(
     private var mContext: Context
     private lateinit var catalog: Catalog
     lateinit var eventEmitter: EventEmitter
-    private lateinit var binding: BbtvplayerBinding
+    internal lateinit var binding: BbtvplayerBinding
     private var neilsenAppName: String
 
     lateinit var maepeng: Maepeng
@@ -132,14 +132,14 @@ class BBTVPlayer(
      */
     init {
         mContext = context
-        maepengEventListener = MaepengEventListenerImpl()
-        pluginListener = PluginEventListenerImpl()
-        adRulesURL = bbtvDto.getAdsRuleUrl()
-        placementId = bbtvDto.getFacebookAdsId()
-        account = bbtvDto.getAccount()
-        policy = bbtvDto.getPolicy()
-        neilsenAppId = neilsenDto.getAppId()
-        neilsenAppName = neilsenDto.getAppName().toString()
+        maepengEventListener = MaepengListener()
+        pluginListener = PluginListener()
+        adRulesURL = bbtvDto.adsRuleUrl
+        placementId = bbtvDto.facebookAdsId
+        account = bbtvDto.account
+        policy = bbtvDto.policy
+        neilsenAppId = neilsenDto.appId
+        neilsenAppName = neilsenDto.appName.toString()
         this.mController = mController
 
         AudienceNetworkAds.initialize(mContext)
@@ -217,7 +217,7 @@ class BBTVPlayer(
     }
 
     private fun initButtons() {
-        bitrateButton?.setOnClickListener(BitrateClickListener(this))
+        bitrateButton?.setOnClickListener(InitButtonsClickListener(this))
         screenCaptureButton?.setOnClickListener(View.OnClickListener {
             captureClickListener?.onCaptureClick()
         })
@@ -336,7 +336,7 @@ class BBTVPlayer(
         plugin?.pluginEventListener = pluginListener
         Timber.d("plugin optOut ${plugin?.getOptOutUrl()}")
         // The plugin is also exposed through the Utils singleton for code outside this view.
-        Utils.getInstance().plugin = plugin
+        Utils.instance.plugin = plugin
     }
 
     private fun initMaePeng() {
@@ -387,8 +387,8 @@ class BBTVPlayer(
     }
 
     fun setVideo(videoDto: VideoDto) {
-        videoId = videoDto.getVideoId().toString()
-        site = videoDto.getSite().toString()
+        videoId = videoDto.videoId.toString()
+        site = videoDto.site.toString()
         Timber.d("videoDto videoId $videoId")
         Timber.d("videoDto site $site")
     }
@@ -507,48 +507,48 @@ class BBTVPlayer(
 
         // Precondition: content must carry a non-null videos object with a non-null HLS list, or
         // this throws.
-        val hlsItems = content.getVideos()?.getHls()!!
+        val hlsItems = content.videos?.hls!!
         if (hlsItems.isNotEmpty()) {
             // The first HLS source is the default. The loop then keeps the last source whose src
             // contains "360". For ["a_720.m3u8", "b_360.m3u8"] the second is played.
-            var video = Video.createVideo("${hlsItems[0]?.getSrc()}", DeliveryType.HLS)
+            var video = Video.createVideo("${hlsItems[0]?.src}", DeliveryType.HLS)
             for (videoItem in hlsItems) {
                 // Prefer the 360p stream when one is listed
-                if (videoItem?.getSrc()?.contains("360")!!) {
-                    video = Video.createVideo(videoItem!!.getSrc().toString(), DeliveryType.HLS)
+                if (videoItem?.src?.contains("360")!!) {
+                    video = Video.createVideo(videoItem!!.src.toString(), DeliveryType.HLS)
                 }
             }
             if (!adRulesURL.isNullOrEmpty()) initGoogleIma()
             if (video != null) {
                 // The video is only added to the view when DCR data is present. Without it the
                 // view is cleared and nothing plays.
-                if (content.getDcr() != null) {
+                if (content.dcr != null) {
                     try {
-                        val resizerUrl = BBTVImage.ImageBuilder().path("${content.getThumb()}").serverSite(site).build()
+                        val resizerUrl = BBTVImage.ImageBuilder().path("${content.thumb}").serverSite(site).build()
                         Timber.d("resizerUrl $resizerUrl")
                         val uri = URI(resizerUrl)
                         video.properties.put(Video.Fields.STILL_IMAGE_URI, uri)
                     } catch (e: URISyntaxException) {
                         e.printStackTrace()
                     }
-                    video.properties.put(Video.Fields.NAME, content.getTitle())
-                    video.properties.put(Video.Fields.CUSTOM_FIELDS, content.getDcr().getCustomFields())
+                    video.properties.put(Video.Fields.NAME, content.title)
+                    video.properties.put(Video.Fields.CUSTOM_FIELDS, content.dcr.customFields)
                     video.properties.put("defaultUrl", "https://drm.media-one.example/api/wv/proxy")
-                    Timber.d("title ${content.getTitle()}")
+                    Timber.d("title ${content.title}")
                     Timber.d("video ${video}")
-                    Timber.d(" video.thumbnail ${video.getThumbnail()}")
+                    Timber.d(" video.thumbnail ${video.thumbnail}")
                     binding.brightcoveVideoView.add(video)
                 }
             }
 
-            if (content.getVideos()!!.getHls().isNotEmpty()) {
+            if (content.videos!!.hls!!.isNotEmpty()) {
                 isShowBitrate(true)
             }
 
         } else {
             // With no HLS sources only a still image is shown. If the thumbnail is null, the
             // template passes the string "null" to the loader.
-            val thumbnail = content.getThumb()
+            val thumbnail = content.thumb
             var imageUrl: String? = null
             if (thumbnail != null) {
                 imageUrl = BBTVImage.ImageBuilder().serverSite(site).crop(false).path(thumbnail).build()
@@ -612,8 +612,9 @@ class BBTVPlayer(
                     var segG = ""
                     for (value in ssData) {
                         // Each entry is split on its first '=' only, so values may contain '='. An
-                        // entry without '=' has no pair[1] and throws IndexOutOfBoundsException.
+                        // entry without '=' (no custom fields gives the text "null") is skipped.
                         val pair = value.split("=".toRegex(), 2).toTypedArray()
+                        if (pair.size < 2) continue
                         val type =
                             pair[0].replace("{", "").replace("}", "").trim { it <= ' ' }
                         var `val` = pair[1].replace("{", "")
@@ -705,7 +706,7 @@ class BBTVPlayer(
         // The bitmap is sized to the video view. A zero width or height, e.g. before layout, makes
         // createBitmap throw IllegalArgumentException.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        val listener: CaptureVideoListener = CaptureVideoListener(imageView, bitmap)
+        val listener = PixelCopyListener(imageView, bitmap)
         // PixelCopy reads from the surface, and the result reaches CaptureVideoListener on the
         // surface's handler thread.
         PixelCopy.request(

@@ -6,7 +6,7 @@ import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.welnefen.testkit.advance
 import com.welnefen.testkit.idleUntil
 import com.welnefen.testkit.playlist
-import com.welnefen.testkit.server
+import com.welnefen.testkit.LocalServer
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
@@ -18,23 +18,23 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MaepengTest {
-    private val server = server("/v.m3u8" to playlist(40), "/api/v1/Ms/ptk" to "{}")
+    private val server = LocalServer("/v.m3u8" to playlist(40), "/api/v1/Ms/ptk" to "{}")
     private val view = BrightcoveExoPlayerVideoView(RuntimeEnvironment.getApplication())
     private val maepeng = Maepeng(view.eventEmitter, view.context, view)
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() = server.web.shutdown()
 
     private fun play(entry: String, adFirst: Boolean = false): List<String> {
         maepeng.appIntializeMaepeng(JSONObject(mapOf("site" to "bugaboo", "entry" to entry, "category_id" to "7", "uuid" to "u1")))
         if (adFirst) view.eventEmitter.emit("adStarted")
         view.clear()
-        view.add(Video.createVideo(server.url("/v.m3u8").toString(), DeliveryType.HLS))
+        view.add(Video.createVideo(server.url("/v.m3u8"), DeliveryType.HLS))
         idleUntil { view.isPlaying }
         advance(41_000)
         val actions = mutableListOf<String>()
         while (true) {
-            val request = server.takeRequest(1, TimeUnit.SECONDS) ?: break
+            val request = server.web.takeRequest(1, TimeUnit.SECONDS) ?: break
             if (!request.path.endsWith("/api/v1/Ms/ptk")) continue
             val body = JSONObject(request.body.readUtf8())
             assertEquals(listOf("bugaboo", entry, "7", "u1"), listOf("site", "entry", "category_id", "uuid").map(body::getString))

@@ -6,22 +6,34 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.robolectric.Shadows.shadowOf
 
 /** An HLS media playlist of [seconds] in 10 s segments; a live one has no end tag. */
 fun playlist(seconds: Int, live: Boolean = false) = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n" +
     (0 until seconds / 10).joinToString("") { "#EXTINF:10.0,\ns$it.ts\n" } + if (live) "" else "#EXT-X-ENDLIST\n"
 
-/** A local server answering each path (query left out) with its body, anything else with 404. */
-fun server(vararg routes: Pair<String, String>) = MockWebServer().apply {
-    dispatcher = object : Dispatcher() {
-        override fun dispatch(request: RecordedRequest) =
-            routes.toMap()[request.path.substringBefore('?')]?.let { MockResponse().setBody(it) }
-                ?: MockResponse().setResponseCode(404)
+/**
+ * A local server answering each path (query left out) with its body ("BASE/" becomes its own URL); a null body
+ * drops the connection, an unknown path gets 404. bbtv.server points at it.
+ */
+class LocalServer(vararg routes: Pair<String, String?>) {
+    val routes = mutableMapOf(*routes)
+    val web = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path.substringBefore('?')
+                if (path !in this@LocalServer.routes) return MockResponse().setResponseCode(404)
+                val body = this@LocalServer.routes[path] ?: return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START)
+                return MockResponse().setBody(body.replace("BASE/", url("/").toString()))
+            }
+        }
+        start()
+        System.setProperty("bbtv.server", url("/").toString())
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
     }
-    start()
-    System.setProperty("bbtv.server", url("/").toString())
-    System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
+
+    fun url(path: String) = web.url(path).toString()
 }
 
 /** Runs the main looper until [done] holds: network answers come from other threads. */

@@ -28,18 +28,18 @@ class TermAndCondition : Activity() {
         headerTitle.text = intent.getStringExtra(appName)
 
         // With no plugin the opt-out button is hidden but still takes its layout space.
-        if (Utils.getInstance().getPlugin() == null) {
+        if (Utils.instance.plugin == null) {
             btnOptOut.visibility = View.INVISIBLE
         }
 
 
-        Timber.d("optOutUrl ${Utils.getInstance().getPlugin()?.getOptOutUrl()}")
+        Timber.d("optOutUrl ${Utils.instance.plugin?.getOptOutUrl()}")
 
         btnOptOut.setOnClickListener { view: View? ->
             val intent = Intent(this@TermAndCondition, OptOutActivity::class.java)
             try {
                 // With no plugin the URL extra is put as null and the activity still starts.
-                intent.putExtra("keyWebUrl", Utils.getInstance().getPlugin()?.getOptOutUrl())
+                intent.putExtra("keyWebUrl", Utils.instance.plugin?.getOptOutUrl())
                 startActivity(intent)
             } catch (ex: NullPointerException) {
             }

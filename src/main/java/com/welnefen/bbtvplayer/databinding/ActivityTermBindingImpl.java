@@ -71,6 +71,11 @@ public class ActivityTermBindingImpl extends ActivityTermBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so this only clears the flags, and hasPendingBindings

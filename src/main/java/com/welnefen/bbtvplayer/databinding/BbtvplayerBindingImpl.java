@@ -77,6 +77,11 @@ public class BbtvplayerBindingImpl extends BbtvplayerBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Clearing the flags is all there is to do, because no expressions are bound.

@@ -93,6 +93,11 @@ public class ControllerBugabooBindingImpl extends ControllerBugabooBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so the pass only resets the flags to zero.

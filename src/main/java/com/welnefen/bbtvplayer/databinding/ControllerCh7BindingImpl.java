@@ -81,6 +81,11 @@ public class ControllerCh7BindingImpl extends ControllerCh7Binding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // This resets the flags, since there are no expressions to evaluate.

@@ -500,7 +500,7 @@ class PlayerFragment : PlayerExoFragment(),
         this.plugin?.pluginEventListener = pluginListener
         Timber.d("plugin optOut ${this.plugin?.optOutUrl}")
         // The plugin is also stored in the Utils singleton, so other code reaches this instance.
-        Utils.getInstance().setPlugin(this.plugin)
+        Utils.instance.plugin = this.plugin
     }
 
     private fun initMaePeng() {
@@ -830,14 +830,15 @@ class PlayerFragment : PlayerExoFragment(),
                 mediaServiceConfig["title"] = assetId
                 // customFields is read from its map toString form. For example, "{a=1, b=2}"
                 // splits on commas into "{a=1" and " b=2}", and stripping braces and trimming
-                // gives a=1 and b=2. Every item must contain "=", or tChild[1] throws. A value
-                // that contains a comma is split apart.
+                // gives a=1 and b=2. An item without "=" (no custom fields gives the text "null")
+                // is skipped. A value that contains a comma is split apart.
                 val rawValue = video.properties["customFields"].toString()
                 val kv = if (rawValue.isNotEmpty()) rawValue.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray() else null
                 var viewId = ""
                 if (kv != null) {
                     for (item in kv) {
                         val tChild = item.split("=".toRegex(), 2).toTypedArray()
+                        if (tChild.size < 2) continue
                         val key = tChild[0].replace("{", "").replace("}", "").trim()
                         val value = tChild[1].replace("{", "").replace("}", "").trim()
                         if (key == "segb") {

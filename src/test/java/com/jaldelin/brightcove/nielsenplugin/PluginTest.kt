@@ -8,7 +8,7 @@ import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.welnefen.testkit.advance
 import com.welnefen.testkit.idleUntil
 import com.welnefen.testkit.playlist
-import com.welnefen.testkit.server
+import com.welnefen.testkit.LocalServer
 import java.util.Calendar
 import org.json.JSONObject
 import org.junit.After
@@ -21,11 +21,11 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PluginTest {
-    private val server = server("/vod.m3u8" to playlist(30), "/live.m3u8" to playlist(30, live = true))
+    private val server = LocalServer("/vod.m3u8" to playlist(30), "/live.m3u8" to playlist(30, live = true))
     private val view = BrightcoveExoPlayerVideoView(RuntimeEnvironment.getApplication())
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() = server.web.shutdown()
 
     private fun play(path: String, metadata: Map<String, String>): List<String> {
         Plugin.mAppSdk = null
@@ -34,7 +34,7 @@ class PluginTest {
             override fun getMetaData(event: Event) = HashMap(metadata)
             override fun getPlayData(event: Event) = hashMapOf("channelName" to "Ep 1", "mediaURL" to (event.properties["source"] as Source).url)
         })
-        view.add(Video.createVideo(server.url(path).toString(), DeliveryType.HLS))
+        view.add(Video.createVideo(server.url(path), DeliveryType.HLS))
         idleUntil { view.isPlaying }
         advance(2_000)
         return Plugin.mAppSdk.sent
