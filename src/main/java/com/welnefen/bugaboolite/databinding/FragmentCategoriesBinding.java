@@ -35,7 +35,7 @@ public abstract class FragmentCategoriesBinding extends ViewDataBinding {
   public final ContentLoadingProgressBar progress;
 
   @NonNull
-  public final RecyclerView.RecyclerView recyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final AppCompatTextView txtFail;
@@ -52,7 +52,7 @@ public abstract class FragmentCategoriesBinding extends ViewDataBinding {
   @Bindable
   protected RecyclerView.LayoutManager mLayoutManager;
 
-  protected FragmentCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView appCompatImageView, FrameLayout frameBannerAds, LinearLayout layoutLoadFail, ContentLoadingProgressBar progress, RecyclerView.RecyclerView recyclerView, AppCompatTextView txtFail, AppCompatTextView txtTryAgain) {
+  protected FragmentCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView appCompatImageView, FrameLayout frameBannerAds, LinearLayout layoutLoadFail, ContentLoadingProgressBar progress, RecyclerView recyclerView, AppCompatTextView txtFail, AppCompatTextView txtTryAgain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appCompatImageView = appCompatImageView;
     this.frameBannerAds = frameBannerAds;

@@ -37,7 +37,7 @@ public abstract class FragmentNewDramaBinding extends ViewDataBinding {
   public final ContentLoadingProgressBar progress;
 
   @NonNull
-  public final RecyclerView.RecyclerView recyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final LinearLayout searchNotFound;
@@ -66,7 +66,7 @@ public abstract class FragmentNewDramaBinding extends ViewDataBinding {
   @Bindable
   protected Entry mEntry;
 
-  protected FragmentNewDramaBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, AppCompatImageView appCompatImageView, LinearLayout layoutLoadFail, ContentLoadingProgressBar progress, RecyclerView.RecyclerView recyclerView, LinearLayout searchNotFound, ConstraintLayout startRoot, AppCompatTextView txtFail, AppCompatTextView txtSearchNotFound, AppCompatTextView txtTryAgain) {
+  protected FragmentNewDramaBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, AppCompatImageView appCompatImageView, LinearLayout layoutLoadFail, ContentLoadingProgressBar progress, RecyclerView recyclerView, LinearLayout searchNotFound, ConstraintLayout startRoot, AppCompatTextView txtFail, AppCompatTextView txtSearchNotFound, AppCompatTextView txtTryAgain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.appCompatImageView = appCompatImageView;
