@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import com.ch7.bbtvlibrary.utils.ServerSetting
 import com.welnefen.bugaboolite.di.AppModule
+import com.welnefen.bugaboolite.manager.HTTPManager
 import com.welnefen.bugaboolite.model.Entry
 import com.welnefen.bugaboolite.model.ScheduleEntry
 import com.welnefen.bugaboolite.result.Result
@@ -92,27 +93,35 @@ class DataLayerTest {
         assertEquals(Result.Empty, none.initialState.await { it != Result.Loading })
     }
 
+    /** Past the first load (30) into a second page: each entry of the whole feed once, in order. */
     @Test fun seriesAndNewsPageTheirFeeds() {
+        val api = HTTPManager.serviceApi
         val series = koin<SeriesViewModel>("").seriesPagedList.scrolled()
-        assertEquals(series.map { it.category_id }.distinct(), series.map { it.category_id })
+        val allSeries = api.getSeries(Utils.getApiPlatform(), 0, 100).execute().body()!!.feed!!.entry!!
+        assertTrue(allSeries.size > 30)
+        assertEquals(allSeries.map { it.category_id }, series.map { it.category_id })
         val news = koin<NewsViewModel>("").newsPagedList.scrolled()
-        assertTrue(news.isNotEmpty())
-        assertEquals(news.map { it.entry_id }.distinct(), news.map { it.entry_id })
+        val allNews = api.getNews(Utils.getApiPlatform(), 0, 100).execute().body()!!.feed!!.entry!!
+        assertTrue(allNews.size > 30)
+        assertEquals(allNews.map { it.entry_id }, news.map { it.entry_id })
     }
 
     @Test fun liveMatchesFinfinAndOriginalCarryAdMarkers() {
+        fun ads(list: List<Entry?>) = list.indices.filter { list[it]!!.entry_type?.type == "ADS" }
+        // An ad before every 4th entry: at 4, 9, ... of the list with ads.
+        fun every5th(list: List<Entry?>) = list.indices.filter { it % 5 == 4 }.also { assertTrue(it.isNotEmpty()) }
         val matches = koin<LiveMatchViewModel>("").liveMatchPagedList.await { it.isNotEmpty() }
-        assertTrue(matches.isNotEmpty())
-        assertEquals(matches.indices.filter { it % 5 == 4 }, matches.indices.filter { matches[it]!!.entry_type?.type == "ADS" })
+        assertEquals(every5th(matches), ads(matches))
 
         val finfin = koin<FinfinViewModel>("")
         finfin.getFinfin()
         val finex = (finfin.getFinfin.await { it is Result.Success } as Result.Success).data.finfin!!
-        assertTrue(finex.isNotEmpty())
+        assertEquals(every5th(finex), ads(finex))
 
         val original = koin<OriginalContentViewModel>("")
         original.getOriginalContent()
-        assertTrue((original.getOriginalContent.await { it is Result.Success } as Result.Success).data.original!!.isNotEmpty())
+        val shows = (original.getOriginalContent.await { it is Result.Success } as Result.Success).data.original!!
+        assertTrue(shows.size >= 5 && ads(shows).isEmpty())
     }
 
     @Test fun categoryContentByFeedGroupByContentIdAndRelated() {
