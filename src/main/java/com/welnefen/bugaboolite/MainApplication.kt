@@ -11,6 +11,7 @@ import com.welnefen.huaweimobileservices.PuchNotifications.PushService
 import com.ch7.bbtvlibrary.utils.Contextor
 import com.ch7.bbtvlibrary.utils.SystemUtility
 import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.onesignal.OneSignal
@@ -100,6 +101,9 @@ class MainApplication: Application() {
     }
 
     private fun initFirebase(){
+        // FirebaseInitProvider does this first on a device; hosts that create no providers before
+        // the Application (Robolectric) get the same default app here
+        FirebaseApp.initializeApp(this)
         remoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(1800)
