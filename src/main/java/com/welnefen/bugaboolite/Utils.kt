@@ -36,14 +36,14 @@ object Utils {
     /**
      * Any result other than Loading hides the indicator.
      */
-    fun loadingState( entriesResult: Result<ArrayList<Entry>>): Int {
+    fun loadingState( entriesResult: Result<ArrayList<Entry>>?): Int {
         return if (entriesResult is Result.Loading)
             View.VISIBLE
         else
             View.GONE
     }
 
-    fun emptyState( entriesResult: Result<ArrayList<Entry>>): Int {
+    fun emptyState( entriesResult: Result<ArrayList<Entry>>?): Int {
         return if (entriesResult is Result.Empty)
             View.VISIBLE
         else

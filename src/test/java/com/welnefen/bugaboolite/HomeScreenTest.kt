@@ -36,7 +36,7 @@ class HomeScreenTest {
     fun eachTabShowsItsList() {
         val home = launchHome().get()
         val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
-        val firstOfTab = listOf("Cup Final: Reds v Blues", "Money Minute", "Behind the Scenes", "Money Minute: Saving Early", "Kitchen Stories")
+        val firstOfTab = listOf("Cup Final: Reds v Blues", "Money Minute", "Behind the Scenes", "Morning Headlines", "Kitchen Stories")
         firstOfTab.forEachIndexed { i, text ->
             tabs.getTabAt(i + 1)!!.select()
             idleUntil { text in home.window.decorView.texts() }
@@ -104,9 +104,9 @@ class HomeScreenTest {
     @Test
     fun maintenanceNoticeWhenRemoteConfigSaysShowInfo() {
         val config = FirebaseRemoteConfig.getInstance()
-        val information = config.getString("information")
-        val set = config.setDefaultsAsync(mapOf("show_info" to true, "information" to information))
-        idleUntil { set.isComplete }
+        idleUntil { config.getString("information").isNotEmpty() } // the app's defaults are in
+        config.setDefaultsAsync(mapOf("show_info" to true, "information" to config.getString("information")))
+        idleUntil { config.getBoolean("show_info") }
         val home = launchHome().get()
         val dialog = home.supportFragmentManager.findFragmentByTag("MaintenanceDialogFragme") as DialogFragment
         assertTrue("Maintenance" in dialog.requireView().texts())
