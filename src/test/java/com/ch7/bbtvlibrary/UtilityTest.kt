@@ -11,8 +11,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 import java.util.TimeZone
+import org.robolectric.annotation.Config
+import android.app.Application
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UtilityTest {
 
     @Test

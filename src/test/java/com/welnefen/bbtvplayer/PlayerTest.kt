@@ -29,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.Config
+import android.app.Application
 
 /** Hosts the player as the app does: a fragment of an AppCompat activity. */
 class PlayerHost : AppCompatActivity() {
@@ -40,6 +42,7 @@ class PlayerHost : AppCompatActivity() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PlayerTest {
     private val content = """{"title":"Ep 1","thumb":"t.jpg","dcr":{"customFields":"{segb=Drama, vcid=c01}"},"videos":{"hls":[
         {"src":"BASE/hls/720.m3u8","title":"720p"},{"src":"BASE/hls/360.m3u8","title":"360p"}]}}"""

@@ -17,7 +17,8 @@ import org.robolectric.android.controller.ActivityController
 import stubserver.ContentServer
 import java.time.Duration
 
-/** The content server stand-in, one per Robolectric sandbox; the server setting points at it. */
+/** The content server stand-in, one per Robolectric sandbox; the server setting points at it. App tests start
+ * it in @BeforeClass, before the application reads the setting. */
 object AppServer {
     val server: ContentServer = ContentServer.start(0).also { System.setProperty("bbtv.server", it.url()) }
 }

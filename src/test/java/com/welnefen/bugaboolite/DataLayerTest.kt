@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
-import com.ch7.bbtvlibrary.utils.ServerSetting
 import com.welnefen.bugaboolite.di.AppModule
 import com.welnefen.bugaboolite.manager.HTTPManager
 import com.welnefen.bugaboolite.model.Entry
@@ -23,37 +22,25 @@ import com.welnefen.bugaboolite.viewmodel.TvLiveViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.ContentServer
 
 /** The data layer as the app joins it: Koin's module, the view models, the real Retrofit managers. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
 
     companion object {
-        /** One content server per JVM: the managers read the setting once. */
-        @BeforeClass @JvmStatic fun server() {
-            if (System.getProperty(ServerSetting.PROPERTY) == null)
-                System.setProperty(ServerSetting.PROPERTY, ContentServer.start(0).url())
-        }
+        @BeforeClass @JvmStatic fun server() { AppServer.server }
     }
 
-    @Before fun koin() {
-        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(AppModule().appModule) }
-    }
-
-    @After fun noKoin() = stopKoin()
+    /** MainApplication started Koin with the app's module. */
+    @After fun noKoin() = resetApp()
 
     private inline fun <reified T : Any> koin(vararg p: Any): T = GlobalContext.get().get { parametersOf(*p) }
 

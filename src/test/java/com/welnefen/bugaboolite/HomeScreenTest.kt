@@ -17,6 +17,7 @@ import com.welnefen.bugaboolite.ui.setting.TermConditionActivity
 import com.welnefen.bugaboolite.ui.webpage.WebPageActivity
 import com.welnefen.testkit.idleUntil
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
+    companion object {
+        /** Up before the application starts: the app's managers read the server setting once. */
+        @BeforeClass @JvmStatic fun server() { AppServer.server }
+    }
+
     @After
     fun tearDown() = resetApp()
 

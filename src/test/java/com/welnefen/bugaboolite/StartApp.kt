@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import com.google.android.material.tabs.TabLayout
 import com.welnefen.bugaboolite.R
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,11 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartApp {
+    companion object {
+        /** Up before the application starts: the app's managers read the server setting once. */
+        @BeforeClass @JvmStatic fun server() { AppServer.server }
+    }
+
     @After
     fun tearDown() = resetApp()
 

@@ -15,8 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import android.app.Application
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class MaepengTest {
     private val server = LocalServer("/v.m3u8" to playlist(40), "/api/v1/Ms/ptk" to "{}")
     private val view = BrightcoveExoPlayerVideoView(RuntimeEnvironment.getApplication())

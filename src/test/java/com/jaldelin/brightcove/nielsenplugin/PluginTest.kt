@@ -18,8 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import android.app.Application
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PluginTest {
     private val server = LocalServer("/vod.m3u8" to playlist(30), "/live.m3u8" to playlist(30, live = true))
     private val view = BrightcoveExoPlayerVideoView(RuntimeEnvironment.getApplication())
