@@ -116,7 +116,7 @@ class RelateViewModel(httpManager: HTTPManager) : ViewModel() {
             // subList treats end as exclusive; for example, start 10 with loadSize 10 gives items
             // 10 to 19.
             val end = params.startPosition + params.loadSize
-            callback.onResult(items.subList(start, end))
+            callback.onResult(items.subList(start, minOf(end, items.size)))
         }
     }
 
