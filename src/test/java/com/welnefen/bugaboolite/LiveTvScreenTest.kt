@@ -1,0 +1,38 @@
+package com.welnefen.bugaboolite
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.welnefen.bbtvplayer.fragment.PlayerFragment
+import com.welnefen.bugaboolite.R
+import com.welnefen.bugaboolite.ui.live.live_tv.LiveTVActivity
+import com.welnefen.testkit.idleUntil
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LiveTvScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppServer.server }
+    }
+
+    @After
+    fun tearDown() = resetApp()
+
+    @Test
+    fun liveBannerOpensLiveTvThatPlaysWithTodaysSchedule() {
+        val home = launchHome().get()
+        home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        idleUntil { home.findViewById<View>(R.id.liveBanner)?.isShown == true }
+        home.findViewById<View>(R.id.liveBanner).performClick()
+        val live = Robolectric.buildActivity(LiveTVActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val player = live.supportFragmentManager.findFragmentById(R.id.bbtv_player_fragment) as PlayerFragment
+        // the live stream plays and today's schedule names the programme on now
+        idleUntil { player.isPlaying() && live.findViewById<TextView>(R.id.txtProgramLiveNow).text.isNotEmpty() }
+    }
+}
