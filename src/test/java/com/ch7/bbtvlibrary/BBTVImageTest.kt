@@ -8,8 +8,10 @@ import android.os.Looper
 import android.widget.ImageView
 import com.ch7.bbtvlibrary.utils.Contextor
 import com.ch7.bbtvlibrary.utils.ServerSetting
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,8 +52,11 @@ class BBTVImageTest {
             Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
         MockWebServer().use { server ->
-            server.enqueue(MockResponse().setBody(Buffer().write(png)).setHeader("Content-Type", "image/png"))
-            server.enqueue(MockResponse().setResponseCode(404))
+            server.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = if (request.path == "/thumb.png")
+                    MockResponse().setBody(Buffer().write(png)).setHeader("Content-Type", "image/png")
+                else MockResponse().setResponseCode(404)
+            }
             val loader = BBTVImage.Loader()
             val ok = ImageView(app)
             loader.landscape(app, server.url("/thumb.png").toString(), ok)
