@@ -110,9 +110,10 @@ class HomeScreenTest {
     @Test
     fun maintenanceNoticeWhenRemoteConfigSaysShowInfo() {
         val config = FirebaseRemoteConfig.getInstance()
-        idleUntil { config.getString("information").isNotEmpty() } // the app's defaults are in
+        // Remote Config's one worker may first wait out the app's fetch, which finds no network here
+        idleUntil(60_000) { config.getString("information").isNotEmpty() } // the app's defaults are in
         config.setDefaultsAsync(mapOf("show_info" to true, "information" to config.getString("information")))
-        idleUntil { config.getBoolean("show_info") }
+        idleUntil(60_000) { config.getBoolean("show_info") }
         val home = launchHome().get()
         val dialog = home.supportFragmentManager.findFragmentByTag("MaintenanceDialogFragme") as DialogFragment
         assertTrue("Maintenance" in dialog.requireView().texts())

@@ -44,8 +44,8 @@ class LocalServer(vararg routes: Pair<String, String?>) {
 }
 
 /** Runs the main looper until [done] holds: network answers come from other threads. */
-fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+fun idleUntil(ms: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + ms
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
