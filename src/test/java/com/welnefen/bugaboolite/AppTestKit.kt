@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.firebase.FirebaseApp
 import com.squareup.picasso.Picasso
 import com.welnefen.bugaboolite.ui.MainActivity
 import com.welnefen.bugaboolite.ui.splash.SplashActivity
@@ -23,9 +24,10 @@ object AppServer {
     val server: ContentServer = ContentServer.start(0).also { System.setProperty("bbtv.server", it.url()) }
 }
 
-/** Robolectric keeps static state between tests: Koin stops and Picasso's singleton goes. */
+/** Robolectric keeps static state between tests: Koin stops, Picasso's singleton and Firebase's apps go. */
 fun resetApp() {
     stopKoin()
+    FirebaseApp.clearInstancesForTest()
     Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
 }
 
