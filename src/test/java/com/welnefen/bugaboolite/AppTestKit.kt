@@ -18,9 +18,13 @@ import stubserver.ContentServer
 import java.time.Duration
 
 /** The content server stand-in, one per Robolectric sandbox; the server setting points at it. App tests start
- * it in @BeforeClass, before the application reads the setting. */
+ * it in @BeforeClass, before the application reads the setting. http.agent is set as a device sets it (the
+ * player's statistics read it). */
 object AppServer {
-    val server: ContentServer = ContentServer.start(0).also { System.setProperty("bbtv.server", it.url()) }
+    val server: ContentServer = ContentServer.start(0).also {
+        System.setProperty("bbtv.server", it.url())
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
+    }
 }
 
 /** Robolectric keeps static state between tests: Koin stops and Picasso's singleton goes. */

@@ -1,0 +1,56 @@
+package com.welnefen.bugaboolite
+
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.welnefen.bbtvplayer.fragment.PlayerFragment
+import com.welnefen.bugaboolite.R
+import com.welnefen.bugaboolite.ui.detail.DetailActivity
+import com.welnefen.testkit.advance
+import com.welnefen.testkit.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DetailScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppServer.server }
+    }
+
+    @After
+    fun tearDown() = resetApp()
+
+    /** Opens the episode titled [title] from Rain Garden's category page. */
+    private fun openEpisode(title: String): DetailActivity {
+        val home = launchHome().get()
+        home.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { title in home.window.decorView.texts() }
+        val row = ArrayList<View>().also { home.window.decorView.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.first()
+        generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        return Robolectric.buildActivity(DetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    private fun played() = AppServer.server.received("/api/content").map { it.query() }
+
+    @Test
+    fun episodePlaysThenTheCountdownPlaysTheNextOne() {
+        val detail = openEpisode("Rain Garden Ep. 3")
+        val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
+        idleUntil { player.isPlaying() }
+        assertEquals("entry_id=1003&site=bugaboo", played().last())
+        advance(63_000) // Ep. 3 runs 62 s; the list, newest first, goes on with Ep. 2
+        assertTrue(detail.findViewById<View>(R.id.rlNextVideo).isShown)
+        advance(5_000)
+        idleUntil { player.isPlaying() && played().last() == "entry_id=1002&site=bugaboo" }
+        detail.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        idleUntil { detail.findViewById<TextView>(R.id.tvDescription)?.text?.toString() == "Rain Garden Ep. 2" }
+    }
+}
