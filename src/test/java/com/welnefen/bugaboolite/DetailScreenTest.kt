@@ -1,5 +1,6 @@
 package com.welnefen.bugaboolite
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
@@ -33,9 +34,13 @@ class DetailScreenTest {
         val home = launchHome().get()
         home.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { title in home.window.decorView.texts() }
-        val row = ArrayList<View>().also { home.window.decorView.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.first()
-        generateSequence(row) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        clickRow(home.window.decorView, title)
         return Robolectric.buildActivity(DetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    private fun clickRow(root: View, title: String) {
+        val found = ArrayList<View>().also { root.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }
+        found.firstNotNullOf { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }.performClick()
     }
 
     private fun played() = AppServer.server.received("/api/content").map { it.query() }
@@ -52,5 +57,24 @@ class DetailScreenTest {
         idleUntil { player.isPlaying() && played().last() == "entry_id=1002&site=bugaboo" }
         detail.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         idleUntil { detail.findViewById<TextView>(R.id.tvDescription)?.text?.toString() == "Rain Garden Ep. 2" }
+    }
+
+    @Test
+    fun relatedEpisodeClickedPlays() {
+        val detail = openEpisode("Rain Garden Ep. 3")
+        val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
+        idleUntil { player.isPlaying() && "Rain Garden Ep. 2" in detail.window.decorView.texts() }
+        advance(500) // clicks within 500 ms of the last one are dropped
+        clickRow(detail.window.decorView, "Rain Garden Ep. 2")
+        idleUntil { player.isPlaying() && played().last() == "entry_id=1002&site=bugaboo" }
+    }
+
+    @Test
+    fun shareCarriesTheEntrysLink() {
+        val detail = openEpisode("Rain Garden Ep. 3")
+        shadowOf(detail).clickMenuItem(R.id.action_share)
+        val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(AppServer.server.url() + "/api/content?entry_id=1003&site=bugaboo", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
