@@ -1,0 +1,80 @@
+package com.welnefen.bugaboolite
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.welnefen.bbtvplayer.fragment.PlayerFragment
+import com.welnefen.bugaboolite.R
+import com.welnefen.bugaboolite.ui.detail.DetailActivity
+import com.welnefen.testkit.advance
+import com.welnefen.testkit.idleUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DetailScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppServer.server }
+    }
+
+    @After
+    fun tearDown() = resetApp()
+
+    /** Opens the episode titled [title] from Rain Garden's category page. */
+    private fun openEpisode(title: String): DetailActivity {
+        val home = launchHome().get()
+        home.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { title in home.window.decorView.texts() }
+        clickRow(home.window.decorView, title)
+        return Robolectric.buildActivity(DetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    private fun clickRow(root: View, title: String) {
+        val found = ArrayList<View>().also { root.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }
+        found.firstNotNullOf { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }.performClick()
+    }
+
+    private fun played() = AppServer.server.received("/api/content").map { it.query() }
+
+    @Test
+    fun episodePlaysThenTheCountdownPlaysTheNextOne() {
+        val detail = openEpisode("Rain Garden Ep. 3")
+        val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
+        idleUntil { player.isPlaying() }
+        assertEquals("entry_id=1003&site=bugaboo", played().last())
+        advance(63_000) // Ep. 3 runs 62 s; the list, newest first, goes on with Ep. 2
+        assertTrue(detail.findViewById<View>(R.id.rlNextVideo).isShown)
+        advance(5_000)
+        idleUntil { player.isPlaying() && played().last() == "entry_id=1002&site=bugaboo" }
+        detail.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        idleUntil { detail.findViewById<TextView>(R.id.tvDescription)?.text?.toString() == "Rain Garden Ep. 2" }
+    }
+
+    @Test
+    fun relatedEpisodeClickedPlays() {
+        val detail = openEpisode("Rain Garden Ep. 3")
+        val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
+        idleUntil { player.isPlaying() && "Rain Garden Ep. 2" in detail.window.decorView.texts() }
+        advance(500) // clicks within 500 ms of the last one are dropped
+        clickRow(detail.window.decorView, "Rain Garden Ep. 2")
+        idleUntil { player.isPlaying() && played().last() == "entry_id=1002&site=bugaboo" }
+    }
+
+    @Test
+    fun shareCarriesTheEntrysLink() {
+        val detail = openEpisode("Rain Garden Ep. 3")
+        shadowOf(detail).clickMenuItem(R.id.action_share)
+        val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(AppServer.server.url() + "/api/content?entry_id=1003&site=bugaboo", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
