@@ -12,18 +12,23 @@ import com.welnefen.bugaboolite.ui.MainActivity
 import com.welnefen.bugaboolite.ui.splash.SplashActivity
 import com.welnefen.testkit.idleUntil
 import org.koin.core.context.stopKoin
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.ContentServer
 import java.time.Duration
 
-/** The content server stand-in, one per Robolectric sandbox; the server setting points at it. App tests start
- * it in @BeforeClass, before the application reads the setting. http.agent is set as a device sets it (the
- * player's statistics read it). */
+/** The content server stand-in, one per Robolectric sandbox. App tests call [use] in @BeforeClass, before the
+ * application reads the server setting; another sandbox's tests may have pointed it at theirs. http.agent is
+ * set as a device sets it (the player's statistics read it). */
 object AppServer {
-    val server: ContentServer = ContentServer.start(0).also {
-        System.setProperty("bbtv.server", it.url())
+    val server: ContentServer = ContentServer.start(0)
+
+    fun use() {
+        System.setProperty("bbtv.server", server.url())
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 15)")
     }
 }
@@ -51,4 +56,15 @@ fun View.texts(): List<String> = when {
     this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
+}
+
+/**
+ * Robolectric, with Build.VERSION_CODES loaded as a device has it, outside the sandbox: instrumenting it adds an
+ * instance field,
+ * which the feedback e-mail's walk over its static int fields can't read.
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquireClass("android.os.Build\$VERSION_CODES").build()
 }

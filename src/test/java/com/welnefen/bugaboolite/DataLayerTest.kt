@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 class DataLayerTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun server() { AppServer.server }
+        @BeforeClass @JvmStatic fun server() = AppServer.use()
     }
 
     /** MainApplication started Koin with the app's module. */

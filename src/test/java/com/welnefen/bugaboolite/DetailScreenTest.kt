@@ -17,13 +17,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DetailScreenTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() { AppServer.server }
+        @BeforeClass @JvmStatic fun server() = AppServer.use()
     }
 
     @After
@@ -70,11 +70,16 @@ class DetailScreenTest {
     }
 
     @Test
-    fun shareCarriesTheEntrysLink() {
+    fun shareAndFeedbackMailCarryTheEntry() {
         val detail = openEpisode("Rain Garden Ep. 3")
         shadowOf(detail).clickMenuItem(R.id.action_share)
         val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(AppServer.server.url() + "/api/content?entry_id=1003&site=bugaboo", share.getStringExtra(Intent.EXTRA_TEXT))
+        shadowOf(detail).clickMenuItem(R.id.action_email)
+        val mail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(1, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.size)
+        val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(body, "android_os_sdk=35" in body && AppServer.server.url() + "/api/content?entry_id=1003&site=bugaboo" in body)
     }
 }

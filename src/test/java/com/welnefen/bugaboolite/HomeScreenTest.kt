@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 class HomeScreenTest {
     companion object {
         /** Up before the application starts: the app's managers read the server setting once. */
-        @BeforeClass @JvmStatic fun server() { AppServer.server }
+        @BeforeClass @JvmStatic fun server() = AppServer.use()
     }
 
     @After

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LiveTvScreenTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() { AppServer.server }
+        @BeforeClass @JvmStatic fun server() = AppServer.use()
     }
 
     @After

@@ -24,7 +24,7 @@ import java.io.File
 class StartApp {
     companion object {
         /** Up before the application starts: the app's managers read the server setting once. */
-        @BeforeClass @JvmStatic fun server() { AppServer.server }
+        @BeforeClass @JvmStatic fun server() = AppServer.use()
     }
 
     @After
