@@ -8,6 +8,7 @@ import com.welnefen.bugaboolite.R
 import com.welnefen.bugaboolite.ui.live.live_tv.LiveTVActivity
 import com.welnefen.testkit.idleUntil
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +35,20 @@ class LiveTvScreenTest {
         val player = live.supportFragmentManager.findFragmentById(R.id.bbtv_player_fragment) as PlayerFragment
         // the live stream plays and today's schedule names the programme on now
         idleUntil { player.isPlaying() && live.findViewById<TextView>(R.id.txtProgramLiveNow).text.isNotEmpty() }
+    }
+
+    @Test
+    fun scheduleRetriedAfterAFailure() {
+        AppServer.server.setDown(true)
+        val live = try {
+            Robolectric.buildActivity(LiveTVActivity::class.java).setup().get().also { live ->
+                idleUntil { live.findViewById<View>(R.id.layoutLoadFail).isShown }
+            }
+        } finally {
+            AppServer.server.setDown(false)
+        }
+        live.findViewById<View>(R.id.txtTryAgain).performClick()
+        idleUntil { live.findViewById<TextView>(R.id.txtProgramLiveNow).text.isNotEmpty() }
+        assertFalse(live.findViewById<View>(R.id.layoutLoadFail).isShown)
     }
 }
