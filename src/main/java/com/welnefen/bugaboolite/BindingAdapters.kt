@@ -30,8 +30,8 @@ fun bindLandscapeImage(imageView: ImageView, imageUrl: String?,site :String?) {
         var imageUrl: String = BBTVImage.ImageBuilder()
             .path(imageUrl)
             .serverSite(site)
-            .width(height.toString())
-            .height(width.toString())
+            .width(width.toString())
+            .height(height.toString())
             .build()
 
         BBTVImage.Loader().landscape(imageView.context, imageUrl, imageView)
@@ -52,8 +52,8 @@ fun bindPortraitImage(imageView: ImageView, url: String?,site :String?) {
         var imageUrl: String = BBTVImage.ImageBuilder()
             .path(url)
             .serverSite(site)
-            .width(height.toString())
-            .height(width.toString())
+            .width(width.toString())
+            .height(height.toString())
             .build()
 
         BBTVImage.Loader().portrait(imageView.context, imageUrl, imageView)
