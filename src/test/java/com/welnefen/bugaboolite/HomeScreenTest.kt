@@ -16,6 +16,7 @@ import com.welnefen.bugaboolite.ui.setting.SettingActivity
 import com.welnefen.bugaboolite.ui.setting.TermConditionActivity
 import com.welnefen.bugaboolite.ui.webpage.WebPageActivity
 import com.welnefen.testkit.idleUntil
+import com.welnefen.bugaboolite.ui.MainActivity
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -86,6 +87,20 @@ class HomeScreenTest {
         idleUntil { notFound.isShown }
         search.setQuery("", false)
         idleUntil { "Rain Garden" in home.window.decorView.texts() && !notFound.isShown }
+    }
+
+    @Test
+    fun dramaRetriedAfterAFailure() {
+        AppServer.server.setDown(true)
+        val home = try {
+            Robolectric.buildActivity(MainActivity::class.java).setup().get().also { home ->
+                idleUntil { home.findViewById<View>(R.id.layoutLoadFail)?.isShown == true }
+            }
+        } finally {
+            AppServer.server.setDown(false)
+        }
+        home.findViewById<View>(R.id.txtTryAgain).performClick()
+        idleUntil { "Rain Garden" in home.window.decorView.texts() && !home.findViewById<View>(R.id.layoutLoadFail).isShown }
     }
 
     @Test
