@@ -60,6 +60,19 @@ class DetailScreenTest {
     }
 
     @Test
+    fun liveMatchAndNewsItemsOpenAndPlay() {
+        val home = launchHome().get()
+        for ((tab, title, id) in listOf(Triple(1, "Cup Final: Reds v Blues", 1601), Triple(4, "Morning Headlines", 1401))) {
+            home.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
+            idleUntil { title in home.window.decorView.texts() }
+            clickRow(home.window.decorView, title)
+            val detail = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
+            idleUntil { player.isPlaying() && played().last().startsWith("entry_id=$id&") }
+        }
+    }
+
+    @Test
     fun relatedEpisodeClickedPlays() {
         val detail = openEpisode("Rain Garden Ep. 3")
         val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
