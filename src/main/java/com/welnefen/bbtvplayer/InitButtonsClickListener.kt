@@ -15,14 +15,14 @@ import timber.log.Timber
 
 internal class InitButtonsClickListener(private val player: BBTVPlayer) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Recorded before the dialog opens, so it is kept even if no bitrate is picked.
-        player.changeBitratePosition = player.binding.brightcoveVideoView.currentPosition
         val hls = player.content?.videos?.hls
         val vv =
             (hls?.map { it?.title.toString() } ?: emptyList()).toTypedArray()
         val builder = AlertDialog.Builder(player.context)
         builder.setTitle(builder.context.getString(R.string.bitrate))
             .setItems(vv) { _, which ->
+                // Recorded only when a bitrate is picked, so a cancelled dialog seeks nowhere.
+                player.changeBitratePosition = player.binding.brightcoveVideoView.currentPosition
                 val s: String? = hls?.get(which)?.src.toString()
                 val video = Video.createVideo(s, DeliveryType.HLS)
                 val properties = video.properties

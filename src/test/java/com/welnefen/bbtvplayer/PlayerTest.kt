@@ -105,6 +105,9 @@ class PlayerTest {
         idleUntil { player.isPlaying() }
         advance(4_000)
         view(R.id.iv_bitrate).performClick()
+        ShadowDialog.getLatestDialog().cancel()
+        assertEquals(0, player.changeBitratePosition)
+        view(R.id.iv_bitrate).performClick()
         val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         assertEquals(listOf("720p", "360p"), (0 until list.count).map { list.adapter.getItem(it).toString() })
         list.performItemClick(null, 0, 0)

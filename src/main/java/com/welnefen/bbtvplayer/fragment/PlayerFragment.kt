@@ -294,9 +294,6 @@ class PlayerFragment : PlayerExoFragment(),
 
     private fun initButtons() {
         bitrateButton?.setOnClickListener {
-            // This is the playback position in milliseconds, saved before the source is swapped.
-            // The PLAY handler seeks back to it once and resets it to 0; 0 means no seek.
-            changeBitratePosition = brightcoveVideoView.currentPosition.toInt()
             val hls = content?.videos?.hls
 
             // Titles are added in the same order as hls, so the dialog's `which` index selects the
@@ -315,6 +312,9 @@ class PlayerFragment : PlayerExoFragment(),
             val builder = AlertDialog.Builder(this.context!!)
             builder.setTitle(activity!!.getString(R.string.bitrate))
             builder.setItems(items) { dialog, which ->
+                // The playback position in milliseconds, saved when a bitrate is picked. The PLAY
+                // handler seeks back to it once and resets it to 0; 0 means no seek.
+                changeBitratePosition = brightcoveVideoView.currentPosition.toInt()
 
                 val brightcoveVideo = Video.createVideo(hls?.get(which)?.src.toString(),
                     DeliveryType.HLS
