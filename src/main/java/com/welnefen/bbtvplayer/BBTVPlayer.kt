@@ -209,6 +209,8 @@ class BBTVPlayer(
         termButton = binding.brightcoveVideoView.findViewById<AppCompatImageButton>(R.id.iv_term)
         videoTitle = binding.brightcoveVideoView.findViewById<AppCompatTextView>(R.id.video_title)
         playButton = binding.brightcoveVideoView.findViewById<AppCompatButton>(R.id.play)
+        screenCaptureButton = binding.brightcoveVideoView.findViewById<AppCompatImageView>(R.id.iv_screen_capture)
+        chatButton = binding.brightcoveVideoView.findViewById<AppCompatImageView>(R.id.iv_chat)
         // Views are looked up once. After a configuration change only the click listeners are
         // re-bound to those same views.
         eventEmitter.on("configurationChanged") { event ->
@@ -225,6 +227,7 @@ class BBTVPlayer(
             Toast.makeText(mContext, "Chat", Toast.LENGTH_SHORT).show()
         })
         fullScreenButton?.setOnClickListener(View.OnClickListener {
+            fullScreenClickListener?.onFullScreenClick()
             val orientation = resources.configuration.orientation
             // mContext must be an Activity, or this cast throws ClassCastException. The
             // full-screen event is emitted before the orientation request.

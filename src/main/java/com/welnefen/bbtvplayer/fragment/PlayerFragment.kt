@@ -276,6 +276,8 @@ class PlayerFragment : PlayerExoFragment(),
         termButton = brightcoveVideoView.findViewById(R.id.iv_term) as AppCompatImageButton?
         videoTitle = brightcoveVideoView.findViewById(R.id.video_title) as AppCompatTextView?
         imageView = brightcoveVideoView.findViewById(R.id.image_view) as AppCompatImageView?
+        screenCaptureButton = brightcoveVideoView.findViewById(R.id.iv_screen_capture) as AppCompatImageView?
+        chatButton = brightcoveVideoView.findViewById(R.id.iv_chat) as AppCompatImageView?
 
         eventEmitter.on(EventType.CONFIGURATION_CHANGED) {
             // setOnClickListener replaces the previous listener, so rebinding after every
@@ -366,6 +368,7 @@ class PlayerFragment : PlayerExoFragment(),
         }
 
         fullScreenButton?.setOnClickListener {
+            fullScreenClickListener?.onFullScreenClick()
             // The next orientation comes from the current one, and setting requestedOrientation
             // locks the activity to it until it is set again.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
