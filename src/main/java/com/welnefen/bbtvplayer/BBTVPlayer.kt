@@ -601,9 +601,9 @@ class BBTVPlayer(
 
         if (event.properties.containsKey(Event.VIDEO)) {
             val video = event.properties[Event.VIDEO] as Video
-            val videoName = video.getStringProperty(Video.Fields.NAME)
+            var videoName = video.getStringProperty(Video.Fields.NAME)
             if (videoName != null) {
-                videoName.replace("\\s", "")
+                videoName = videoName.replace("\\s".toRegex(), "")
                 metadata["title"] = videoName
                 val vCustomData = "${video.properties[Video.Fields.CUSTOM_FIELDS]}"
 
@@ -662,9 +662,9 @@ class BBTVPlayer(
             val video = event.properties["video"] as Video
             // channelName is the video name. mediaURL is filled only when a source is present, and
             // both stay empty when the event has no video.
-            val title: String = video.getStringProperty(Video.Fields.NAME)
+            var title: String = video.getStringProperty(Video.Fields.NAME)
             if (title != null) {
-                title.replace("\\s", "")
+                title = title.replace("\\s".toRegex(), "")
                 if (event.properties.containsKey(Event.SOURCE)) {
                     val source = event.properties[Event.SOURCE] as Source
                     mediaURL = source.url

@@ -82,7 +82,7 @@ class PlayerTest {
         val paths = paths()
         assertTrue(paths.toString(), "/api/content?entry_id=100&site=bugaboo" in paths)
         assertEquals(2, paths.count { it == "/api/v1/Ms/ptk" })
-        assertTrue(Plugin.mAppSdk.sent.any { it.startsWith("loadMetadata") && "\"title\":\"Ep 1\"" in it && "\"segb\":\"Drama\"" in it })
+        assertTrue(Plugin.mAppSdk.sent.any { it.startsWith("loadMetadata") && "\"title\":\"Ep1\"" in it && "\"segb\":\"Drama\"" in it })
     }
 
     @Test
@@ -95,7 +95,7 @@ class PlayerTest {
         view(R.id.iv_retry).performClick()
         idleUntil { player.isPlaying() }
         assertEquals(View.GONE, view(R.id.iv_retry).visibility)
-        assertTrue(Plugin.mAppSdk.sent.any { it.startsWith("loadMetadata") && "\"title\":\"Ep 1\"" in it })
+        assertTrue(Plugin.mAppSdk.sent.any { it.startsWith("loadMetadata") && "\"title\":\"Ep1\"" in it })
     }
 
     @Test

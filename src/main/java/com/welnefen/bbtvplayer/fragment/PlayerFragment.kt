@@ -827,8 +827,8 @@ class PlayerFragment : PlayerExoFragment(),
         mediaServiceConfig["mediaURL"] = media
         if (event.properties.containsKey("video")){
             val video = (event.properties.get(Event.VIDEO) as Video)
-            val assetId = video.getStringProperty("name")
-            assetId?.replace("\\s", "")
+            var assetId = video.getStringProperty("name")
+            assetId = assetId?.replace("\\s".toRegex(), "")
             if (assetId != null) {
                 mediaServiceConfig["title"] = assetId
                 // customFields is read from its map toString form. For example, "{a=1, b=2}"
@@ -878,8 +878,8 @@ class PlayerFragment : PlayerExoFragment(),
         if (event.properties.containsKey("video")) {
             val video: Video = (event.properties[Event.VIDEO] as Video)
             // The declared non-null type makes this throw if the video has no "name" property.
-            val title: String = video.getStringProperty("name")
-            title.replace("\\s", "")
+            var title: String = video.getStringProperty("name")
+            title = title.replace("\\s".toRegex(), "")
             assetTitle = title
             if (event.properties.containsKey(Event.SOURCE)) {
                 url = (event.properties[Event.SOURCE] as Source).url
