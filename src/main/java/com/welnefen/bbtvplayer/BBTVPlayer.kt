@@ -710,7 +710,7 @@ class BBTVPlayer(
         // createBitmap throw IllegalArgumentException.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val listener = PixelCopyListener(imageView, bitmap)
-        // PixelCopy reads from the surface, and the result reaches CaptureVideoListener on the
+        // PixelCopy reads from the surface, and the result reaches PixelCopyListener on the
         // surface's handler thread.
         PixelCopy.request(
             binding.brightcoveVideoView.surfaceView,
