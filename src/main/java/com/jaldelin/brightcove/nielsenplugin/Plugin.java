@@ -1543,10 +1543,9 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
     private void startHourlyMonitoring() {
         Timber.d("mui startHourlyMonitoring "+ currentSectionHour);
         Timber.d("mui startHourlyMonitoring "+ isHourlyAveraginEnable);
-        // Both the initial -1 and quarter 0 take this branch: they re-read the quarter and the
-        // live metadata without sending anything. The else branch is reached only for quarters 1
-        // to 3.
-        if (currentSectionHour < 1) {
+        // Only the initial -1 takes this branch: it reads the quarter and the live metadata
+        // without sending anything. Once a quarter is known, sendHourlyMetaData checks it at once.
+        if (currentSectionHour < 0) {
             currentSectionHour = getCurrentSectionHour();
             liveMetaData = getLiveMetaData();
         } else if(currentSectionHour >=0){
