@@ -142,7 +142,7 @@ class BBTVImage{
             // Direct mode returns path as given and ignores server, size and code.
             return when(direct) {
                 // version begins with "?", so server must not already carry a query string.
-                false -> server + version + "&code=" + code + "&path=" + path + width + height
+                false -> server + version + "&code=" + code + "&path=" + path + width + height + crop
                 else -> path
             }
         }

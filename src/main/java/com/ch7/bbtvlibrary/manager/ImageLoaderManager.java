@@ -61,9 +61,9 @@ public class ImageLoaderManager {
     public void load(String URL, ImageView imageView, int placeholderId, int errorId,
                      Transformation transformation) {
         if (transformation == null) {
-            Picasso.with(mContext).load(URL).placeholder(placeholderId).into(imageView);
+            Picasso.with(mContext).load(URL).placeholder(placeholderId).error(errorId).into(imageView);
         } else {
-            Picasso.with(mContext).load(URL).placeholder(placeholderId).transform(transformation)
+            Picasso.with(mContext).load(URL).placeholder(placeholderId).error(errorId).transform(transformation)
                     .into(imageView);
         }
     }
@@ -71,9 +71,9 @@ public class ImageLoaderManager {
     public void load(int resourceId, ImageView imageView, int placeholderId, int errorId,
                      Transformation transformation) {
         if (transformation == null) {
-            Picasso.with(mContext).load(resourceId).placeholder(placeholderId).into(imageView);
+            Picasso.with(mContext).load(resourceId).placeholder(placeholderId).error(errorId).into(imageView);
         } else {
-            Picasso.with(mContext).load(resourceId).placeholder(placeholderId)
+            Picasso.with(mContext).load(resourceId).placeholder(placeholderId).error(errorId)
                     .transform(transformation).into(imageView);
         }
     }
@@ -90,10 +90,10 @@ public class ImageLoaderManager {
                 // non-null with x and y above zero. With 300x200, a 400x200 image keeps scale 1
                 // and is cropped to its middle 300 pixels of width.
                 Picasso.with(mContext).load(URL).resize(thumbSize.x, thumbSize.y)
-                        .placeholder(placeHolder).centerCrop().into(imageView);
+                        .placeholder(placeHolder).error(errorId).centerCrop().into(imageView);
             } else {
                 Picasso.with(mContext).load(URL).resize(thumbSize.x, thumbSize.y)
-                        .placeholder(placeHolder).centerCrop().transform(transformation).into(imageView);
+                        .placeholder(placeHolder).error(errorId).centerCrop().transform(transformation).into(imageView);
             }
         }
     }
@@ -105,10 +105,10 @@ public class ImageLoaderManager {
                      int errorId, Transformation transformation) {
         if (transformation == null) {
             Picasso.with(mContext).load(resourceId).resize(thumbSize.x, thumbSize.y)
-                    .placeholder(placeholderId).centerCrop().into(imageView);
+                    .placeholder(placeholderId).error(errorId).centerCrop().into(imageView);
         } else {
             Picasso.with(mContext).load(resourceId).resize(thumbSize.x, thumbSize.y)
-                    .placeholder(placeholderId).centerCrop().transform(transformation).into(imageView);
+                    .placeholder(placeholderId).error(errorId).centerCrop().transform(transformation).into(imageView);
         }
     }
 
