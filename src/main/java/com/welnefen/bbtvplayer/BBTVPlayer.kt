@@ -209,6 +209,8 @@ class BBTVPlayer(
         termButton = binding.brightcoveVideoView.findViewById<AppCompatImageButton>(R.id.iv_term)
         videoTitle = binding.brightcoveVideoView.findViewById<AppCompatTextView>(R.id.video_title)
         playButton = binding.brightcoveVideoView.findViewById<AppCompatButton>(R.id.play)
+        screenCaptureButton = binding.brightcoveVideoView.findViewById<AppCompatImageView>(R.id.iv_screen_capture)
+        chatButton = binding.brightcoveVideoView.findViewById<AppCompatImageView>(R.id.iv_chat)
         // Views are looked up once. After a configuration change only the click listeners are
         // re-bound to those same views.
         eventEmitter.on("configurationChanged") { event ->
@@ -225,6 +227,7 @@ class BBTVPlayer(
             Toast.makeText(mContext, "Chat", Toast.LENGTH_SHORT).show()
         })
         fullScreenButton?.setOnClickListener(View.OnClickListener {
+            fullScreenClickListener?.onFullScreenClick()
             val orientation = resources.configuration.orientation
             // mContext must be an Activity, or this cast throws ClassCastException. The
             // full-screen event is emitted before the orientation request.
@@ -598,9 +601,9 @@ class BBTVPlayer(
 
         if (event.properties.containsKey(Event.VIDEO)) {
             val video = event.properties[Event.VIDEO] as Video
-            val videoName = video.getStringProperty(Video.Fields.NAME)
+            var videoName = video.getStringProperty(Video.Fields.NAME)
             if (videoName != null) {
-                videoName.replace("\\s", "")
+                videoName = videoName.replace("\\s".toRegex(), "")
                 metadata["title"] = videoName
                 val vCustomData = "${video.properties[Video.Fields.CUSTOM_FIELDS]}"
 
@@ -659,9 +662,9 @@ class BBTVPlayer(
             val video = event.properties["video"] as Video
             // channelName is the video name. mediaURL is filled only when a source is present, and
             // both stay empty when the event has no video.
-            val title: String = video.getStringProperty(Video.Fields.NAME)
+            var title: String = video.getStringProperty(Video.Fields.NAME)
             if (title != null) {
-                title.replace("\\s", "")
+                title = title.replace("\\s".toRegex(), "")
                 if (event.properties.containsKey(Event.SOURCE)) {
                     val source = event.properties[Event.SOURCE] as Source
                     mediaURL = source.url
@@ -707,7 +710,7 @@ class BBTVPlayer(
         // createBitmap throw IllegalArgumentException.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val listener = PixelCopyListener(imageView, bitmap)
-        // PixelCopy reads from the surface, and the result reaches CaptureVideoListener on the
+        // PixelCopy reads from the surface, and the result reaches PixelCopyListener on the
         // surface's handler thread.
         PixelCopy.request(
             binding.brightcoveVideoView.surfaceView,

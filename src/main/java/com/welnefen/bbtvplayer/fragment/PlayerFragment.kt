@@ -276,6 +276,8 @@ class PlayerFragment : PlayerExoFragment(),
         termButton = brightcoveVideoView.findViewById(R.id.iv_term) as AppCompatImageButton?
         videoTitle = brightcoveVideoView.findViewById(R.id.video_title) as AppCompatTextView?
         imageView = brightcoveVideoView.findViewById(R.id.image_view) as AppCompatImageView?
+        screenCaptureButton = brightcoveVideoView.findViewById(R.id.iv_screen_capture) as AppCompatImageView?
+        chatButton = brightcoveVideoView.findViewById(R.id.iv_chat) as AppCompatImageView?
 
         eventEmitter.on(EventType.CONFIGURATION_CHANGED) {
             // setOnClickListener replaces the previous listener, so rebinding after every
@@ -294,9 +296,6 @@ class PlayerFragment : PlayerExoFragment(),
 
     private fun initButtons() {
         bitrateButton?.setOnClickListener {
-            // This is the playback position in milliseconds, saved before the source is swapped.
-            // The PLAY handler seeks back to it once and resets it to 0; 0 means no seek.
-            changeBitratePosition = brightcoveVideoView.currentPosition.toInt()
             val hls = content?.videos?.hls
 
             // Titles are added in the same order as hls, so the dialog's `which` index selects the
@@ -315,6 +314,9 @@ class PlayerFragment : PlayerExoFragment(),
             val builder = AlertDialog.Builder(this.context!!)
             builder.setTitle(activity!!.getString(R.string.bitrate))
             builder.setItems(items) { dialog, which ->
+                // The playback position in milliseconds, saved when a bitrate is picked. The PLAY
+                // handler seeks back to it once and resets it to 0; 0 means no seek.
+                changeBitratePosition = brightcoveVideoView.currentPosition.toInt()
 
                 val brightcoveVideo = Video.createVideo(hls?.get(which)?.src.toString(),
                     DeliveryType.HLS
@@ -366,6 +368,7 @@ class PlayerFragment : PlayerExoFragment(),
         }
 
         fullScreenButton?.setOnClickListener {
+            fullScreenClickListener?.onFullScreenClick()
             // The next orientation comes from the current one, and setting requestedOrientation
             // locks the activity to it until it is set again.
             if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -824,8 +827,8 @@ class PlayerFragment : PlayerExoFragment(),
         mediaServiceConfig["mediaURL"] = media
         if (event.properties.containsKey("video")){
             val video = (event.properties.get(Event.VIDEO) as Video)
-            val assetId = video.getStringProperty("name")
-            assetId?.replace("\\s", "")
+            var assetId = video.getStringProperty("name")
+            assetId = assetId?.replace("\\s".toRegex(), "")
             if (assetId != null) {
                 mediaServiceConfig["title"] = assetId
                 // customFields is read from its map toString form. For example, "{a=1, b=2}"
@@ -875,8 +878,8 @@ class PlayerFragment : PlayerExoFragment(),
         if (event.properties.containsKey("video")) {
             val video: Video = (event.properties[Event.VIDEO] as Video)
             // The declared non-null type makes this throw if the video has no "name" property.
-            val title: String = video.getStringProperty("name")
-            title.replace("\\s", "")
+            var title: String = video.getStringProperty("name")
+            title = title.replace("\\s".toRegex(), "")
             assetTitle = title
             if (event.properties.containsKey(Event.SOURCE)) {
                 url = (event.properties[Event.SOURCE] as Source).url
