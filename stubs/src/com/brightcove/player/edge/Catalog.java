@@ -11,15 +11,14 @@ import com.brightcove.player.model.DeliveryType;
 import com.brightcove.player.model.Video;
 import com.ch7.bbtvlibrary.utils.ServerSetting;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URI;
-import java.net.URL;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -92,19 +91,9 @@ public class Catalog extends AbstractComponent {
     }
 
     private String get(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestProperty("BCOV-Policy", policy);
-        try {
-            if (connection.getResponseCode() != 200) {
-                throw new IllegalStateException("HTTP " + connection.getResponseCode() + " for " + url);
-            }
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return out.toString("UTF-8");
-        } finally {
-            connection.disconnect();
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).header("BCOV-Policy", policy).build()).execute()) {
+            if (response.code() != 200) throw new IllegalStateException("HTTP " + response.code() + " for " + url);
+            return response.body().string();
         }
     }
 
