@@ -29,10 +29,10 @@ class DetailScreenTest {
     @After
     fun tearDown() = resetApp()
 
-    /** Opens the episode titled [title] from Rain Garden's category page. */
-    private fun openEpisode(title: String): DetailActivity {
+    /** Opens the episode titled [title] from the category page of the Drama grid's item [category]. */
+    private fun openEpisode(title: String, category: Int = 0): DetailActivity {
         val home = launchHome().get()
-        home.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        home.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(category)!!.itemView.performClick()
         idleUntil { title in home.window.decorView.texts() }
         clickRow(home.window.decorView, title)
         return Robolectric.buildActivity(DetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -70,6 +70,14 @@ class DetailScreenTest {
             val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
             idleUntil { player.isPlaying() && played().last().startsWith("entry_id=$id&") }
         }
+    }
+
+    @Test
+    fun brightcoveEpisodePlaysFromTheCatalog() {
+        val detail = openEpisode("Night Market Ep. 1", category = 2)
+        val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
+        idleUntil { player.isPlaying() }
+        assertTrue(AppServer.server.received("/videos/6300000000041").isNotEmpty())
     }
 
     @Test
