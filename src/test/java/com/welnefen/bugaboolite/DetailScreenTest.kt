@@ -60,6 +60,21 @@ class DetailScreenTest {
     }
 
     @Test
+    fun cancellingTheCountdownOffersTheSameEpisodeAgain() {
+        val detail = openEpisode("Rain Garden Ep. 3")
+        val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
+        idleUntil { player.isPlaying() }
+        advance(63_000)
+        detail.findViewById<View>(R.id.btnCancel).performClick()
+        advance(5_000)
+        val replay = player.requireView().findViewById<View>(R.id.iv_retry)
+        assertTrue(replay.isShown && !detail.findViewById<View>(R.id.rlNextVideo).isShown)
+        val asked = played().size
+        replay.performClick()
+        idleUntil { player.isPlaying() && played().size > asked && played().last() == "entry_id=1003&site=bugaboo" }
+    }
+
+    @Test
     fun liveMatchAndNewsItemsOpenAndPlay() {
         val home = launchHome().get()
         for ((tab, title, id) in listOf(Triple(1, "Cup Final: Reds v Blues", 1601), Triple(4, "Morning Headlines", 1401))) {
