@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
-import android.os.Looper
 import android.widget.ImageView
 import com.ch7.bbtvlibrary.utils.Contextor
 import com.ch7.bbtvlibrary.utils.ServerSetting
+import com.welnefen.testkit.idleUntil
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -63,7 +63,7 @@ class BBTVImageTest {
             val failed = ImageView(app)
             loader.portrait(app, server.url("/missing.png").toString(), failed)
             assertTrue(failed.drawable.isArt(R.drawable.default_9x16))
-            waitFor { ok.drawable.isBitmap() && failed.drawable.isArt(R.drawable.default_9x16_error) }
+            idleUntil { ok.drawable.isBitmap() && failed.drawable.isArt(R.drawable.default_9x16_error) }
             assertTrue(ok.drawable.isBitmap())
             assertTrue(failed.drawable.isArt(R.drawable.default_9x16_error))
         }
@@ -73,12 +73,4 @@ class BBTVImageTest {
     private fun Drawable?.isBitmap() = this is TransitionDrawable && getDrawable(1) is BitmapDrawable
 
     private fun Drawable?.isArt(resId: Int) = this != null && shadowOf(this).createdFromResId == resId
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.welnefen.testkit.idleUntil
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -65,8 +66,7 @@ class HuaweiMobileServicesTest {
         installHmsCore()
         PushService.init(app, "bugaboo_lite", OneSignal.startInit(app))
         val messaging = HmsMessaging.getInstance(app)
-        val deadline = System.currentTimeMillis() + 5000
-        while (messaging.topics.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        idleUntil(5000) { messaging.topics.isNotEmpty() }
         assertEquals(setOf("bugaboo_lite"), messaging.topics)
     }
 }
