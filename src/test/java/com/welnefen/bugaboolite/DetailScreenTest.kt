@@ -2,12 +2,18 @@ package com.welnefen.bugaboolite
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.jaldelin.brightcove.nielsenplugin.Plugin
 import com.welnefen.bbtvplayer.fragment.PlayerFragment
 import com.welnefen.bugaboolite.R
+import com.welnefen.bugaboolite.ui.MainActivity
 import com.welnefen.bugaboolite.ui.detail.DetailActivity
+import com.welnefen.bugaboolite.ui.setting.SettingActivity
+import com.welnefen.bugaboolite.ui.setting.TermConditionActivity
+import com.welnefen.bugaboolite.ui.webpage.WebPageActivity
 import com.welnefen.testkit.advance
 import com.welnefen.testkit.idleUntil
 import org.junit.After
@@ -30,8 +36,7 @@ class DetailScreenTest {
     fun tearDown() = resetApp()
 
     /** Opens the episode titled [title] from the category page of the Drama grid's item [category]. */
-    private fun openEpisode(title: String, category: Int = 0): DetailActivity {
-        val home = launchHome().get()
+    private fun openEpisode(title: String, category: Int = 0, home: MainActivity = launchHome().get()): DetailActivity {
         home.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(category)!!.itemView.performClick()
         idleUntil { title in home.window.decorView.texts() }
         clickRow(home.window.decorView, title)
@@ -117,5 +122,32 @@ class DetailScreenTest {
         assertEquals(1, mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.size)
         val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(body, "android_os_sdk=35" in body && AppServer.server.url() + "/api/content?entry_id=1003&site=bugaboo" in body)
+    }
+
+    /** Settings -> Terms -> the opt-out page, where the reader's choice navigates to [url]. */
+    private fun chooseOnOptOutPage(home: MainActivity, url: String) {
+        shadowOf(home).clickMenuItem(R.id.action_settings)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        settings.findViewById<View>(R.id.termsConditionLayout).performClick()
+        val terms = Robolectric.buildActivity(TermConditionActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        terms.findViewById<View>(R.id.btnOptOutURL).performClick()
+        val page = Robolectric.buildActivity(WebPageActivity::class.java, shadowOf(terms).nextStartedActivity).setup().get()
+        val web = page.findViewById<WebView>(R.id.webView)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, url))
+    }
+
+    @Test
+    fun optingOutOnTheTermsPageStopsNielsenUntilOptedBackIn() {
+        Plugin.mAppSdk = null // no video has played before the choice
+        val home = launchHome().get()
+        chooseOnOptOutPage(home, "nielsenappsdk://1")
+        val detail = openEpisode("Rain Garden Ep. 3", home = home)
+        val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
+        idleUntil { player.isPlaying() && "Rain Garden Ep. 2" in detail.window.decorView.texts() }
+        advance(2_000)
+        assertEquals(emptyList<String>(), Plugin.mAppSdk.sent)
+        chooseOnOptOutPage(home, "nielsenappsdk://0")
+        clickRow(detail.window.decorView, "Rain Garden Ep. 2")
+        idleUntil { advance(500); "setPlayheadPosition 1" in Plugin.mAppSdk.sent } // Ep. 2 is measured
     }
 }

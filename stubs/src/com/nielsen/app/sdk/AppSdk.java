@@ -1,10 +1,11 @@
 // Stand-in for the Nielsen App SDK's AppSdk: no measurement server; it validates its JSON config (appid and
 // sfcode), keeps every call it is sent in getSent() ("play {...}", "loadMetadata {...}", "setPlayheadPosition 12",
 // "stop", "end", ...) unless the user opted out or the API is disabled, and gives a meter version and an opt-out
-// URL from its config.
+// URL from its config. The opt-out choice is kept for the device (in the app's preferences), as the SDK keeps it.
 package com.nielsen.app.sdk;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import com.ch7.bbtvlibrary.utils.ServerSetting;
@@ -19,12 +20,12 @@ import org.json.JSONObject;
 public class AppSdk {
     private static final String METER_VERSION = "aa.6.0.0.0";
     private static final String OPT_OUT_PAGE = "https://optout.nielsen.example/optout.html";
+    private static final String OPTED_OUT = "optedOut";
 
     private final Context context;
     private final JSONObject config;
     private final String nielsenId = UUID.randomUUID().toString();
     private final List<String> sent = new ArrayList<>();
-    private boolean optedOut;
     private boolean disabled;
 
     public AppSdk(Context context, JSONObject config, IAppNotifier notifier) {
@@ -59,10 +60,13 @@ public class AppSdk {
 
     /** "nielsenappsdk://1" opts the user out, "nielsenappsdk://0" back in. */
     public boolean userOptOut(String optOut) {
-        if ("nielsenappsdk://1".equals(optOut)) optedOut = true;
-        else if ("nielsenappsdk://0".equals(optOut)) optedOut = false;
-        else return false;
+        if (!"nielsenappsdk://1".equals(optOut) && !"nielsenappsdk://0".equals(optOut)) return false;
+        device().edit().putBoolean(OPTED_OUT, optOut.endsWith("1")).commit();
         return true;
+    }
+
+    private SharedPreferences device() {
+        return context.getSharedPreferences("com.nielsen.app.sdk", Context.MODE_PRIVATE);
     }
 
     public void appDisableApi(boolean disable) {
@@ -98,7 +102,7 @@ public class AppSdk {
     }
 
     private synchronized void keep(String call, String json) {
-        if (!isValid() || optedOut || disabled) return;
+        if (!isValid() || disabled || device().getBoolean(OPTED_OUT, false)) return;
         if (json != null) {
             if (parse(json) == null) return;
             call = call + " " + json;
