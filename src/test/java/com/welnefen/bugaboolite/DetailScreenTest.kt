@@ -1,9 +1,11 @@
 package com.welnefen.bugaboolite
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import com.brightcove.player.event.EventType
 import com.google.android.material.tabs.TabLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.jaldelin.brightcove.nielsenplugin.Plugin
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(AppTestRunner::class)
 class DetailScreenTest {
@@ -36,11 +39,11 @@ class DetailScreenTest {
     fun tearDown() = resetApp()
 
     /** Opens the episode titled [title] from the category page of the Drama grid's item [category]. */
-    private fun openEpisode(title: String, category: Int = 0, home: MainActivity = launchHome().get()): DetailActivity {
+    private fun openEpisode(title: String, category: Int = 0, home: MainActivity = launchHome().get()): ActivityController<DetailActivity> {
         home.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(category)!!.itemView.performClick()
         idleUntil { title in home.window.decorView.texts() }
         clickRow(home.window.decorView, title)
-        return Robolectric.buildActivity(DetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(DetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()
     }
 
     private fun clickRow(root: View, title: String) {
@@ -52,9 +55,14 @@ class DetailScreenTest {
 
     @Test
     fun episodePlaysThenTheCountdownPlaysTheNextOne() {
-        val detail = openEpisode("Rain Garden Ep. 3")
+        val opened = openEpisode("Rain Garden Ep. 3")
+        val detail = opened.get()
         val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
         idleUntil { player.isPlaying() }
+        var rotated = false
+        player.brightcoveVideoView.eventEmitter.on(EventType.CONFIGURATION_CHANGED) { rotated = true }
+        opened.configurationChange(Configuration(detail.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertTrue("configurationChanged reaches the player", rotated)
         assertEquals("entry_id=1003&site=bugaboo", played().last())
         advance(63_000) // Ep. 3 runs 62 s; the list, newest first, goes on with Ep. 2
         assertTrue(detail.findViewById<View>(R.id.rlNextVideo).isShown)
@@ -66,7 +74,7 @@ class DetailScreenTest {
 
     @Test
     fun cancellingTheCountdownOffersTheSameEpisodeAgain() {
-        val detail = openEpisode("Rain Garden Ep. 3")
+        val detail = openEpisode("Rain Garden Ep. 3").get()
         val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
         idleUntil { player.isPlaying() }
         advance(63_000)
@@ -94,7 +102,7 @@ class DetailScreenTest {
 
     @Test
     fun brightcoveEpisodePlaysFromTheCatalog() {
-        val detail = openEpisode("Night Market Ep. 1", category = 2)
+        val detail = openEpisode("Night Market Ep. 1", category = 2).get()
         val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
         idleUntil { player.isPlaying() }
         assertTrue(AppServer.server.received("/videos/6300000000041").isNotEmpty())
@@ -102,7 +110,7 @@ class DetailScreenTest {
 
     @Test
     fun relatedEpisodeClickedPlays() {
-        val detail = openEpisode("Rain Garden Ep. 3")
+        val detail = openEpisode("Rain Garden Ep. 3").get()
         val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
         idleUntil { player.isPlaying() && "Rain Garden Ep. 2" in detail.window.decorView.texts() }
         advance(500) // clicks within 500 ms of the last one are dropped
@@ -112,7 +120,7 @@ class DetailScreenTest {
 
     @Test
     fun shareAndFeedbackMailCarryTheEntry() {
-        val detail = openEpisode("Rain Garden Ep. 3")
+        val detail = openEpisode("Rain Garden Ep. 3").get()
         shadowOf(detail).clickMenuItem(R.id.action_share)
         val share = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
@@ -141,7 +149,7 @@ class DetailScreenTest {
         Plugin.mAppSdk = null // no video has played before the choice
         val home = launchHome().get()
         chooseOnOptOutPage(home, "nielsenappsdk://1")
-        val detail = openEpisode("Rain Garden Ep. 3", home = home)
+        val detail = openEpisode("Rain Garden Ep. 3", home = home).get()
         val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
         idleUntil { player.isPlaying() && "Rain Garden Ep. 2" in detail.window.decorView.texts() }
         advance(2_000)

@@ -1,5 +1,6 @@
 package com.welnefen.bbtvplayer.fragment
 
+import android.content.res.Configuration
 import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
@@ -10,8 +11,8 @@ import com.brightcove.player.view.BaseVideoView
 
 /**
  * Base of PlayerFragment: holds the video view that the subclass sets in onCreateView, hands the
- * host's lifecycle to the view's events (activityPaused, activityResumed, activityStopped) and
- * switches between full screen and the normal layout.
+ * host's lifecycle to the view's events (activityPaused, activityResumed, activityStopped,
+ * configurationChanged) and switches between full screen and the normal layout.
  */
 open class PlayerExoFragment : Fragment() {
     lateinit var brightcoveVideoView: BaseVideoView
@@ -29,6 +30,11 @@ open class PlayerExoFragment : Fragment() {
     override fun onStop() {
         brightcoveVideoView.eventEmitter.emit(EventType.ACTIVITY_STOPPED)
         super.onStop()
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        brightcoveVideoView.eventEmitter.emit(EventType.CONFIGURATION_CHANGED)
     }
 
     fun fullScreen() {
