@@ -1,5 +1,6 @@
 package com.welnefen.bugaboolite
 
+import android.content.res.Configuration
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -57,6 +58,16 @@ class HomeScreenTest {
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idleUntil { "Rain Garden Ep. 1" in home.window.decorView.texts() }
         assertEquals("Rain Garden", home.supportActionBar!!.title)
+    }
+
+    @Test
+    fun categoryPageKeepsItsEpisodesOnRotation() {
+        val opened = launchHome()
+        opened.get().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { "Rain Garden Ep. 1" in opened.get().window.decorView.texts() }
+        opened.configurationChange(Configuration(opened.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Rain Garden Ep. 1" in opened.get().window.decorView.texts())
     }
 
     @Test
