@@ -5,6 +5,12 @@ import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Source
 import com.brightcove.player.model.Video
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.welnefen.bbtvplayer.PlayerHost
+import com.welnefen.bbtvplayer.dto.BBTVDto
+import com.welnefen.bbtvplayer.dto.NeilsenDto
+import com.welnefen.bbtvplayer.dto.VideoDto
+import com.welnefen.bbtvplayer.fragment.PlayerFragment
+import com.welnefen.bugaboolite.AppServer
 import com.welnefen.testkit.advance
 import com.welnefen.testkit.idleUntil
 import com.welnefen.testkit.playlist
@@ -16,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -66,5 +73,23 @@ class PluginTest {
         val slots = setOf(before, slot())
         assertTrue(sent.toString(), sent.any { s -> s.startsWith("loadMetadata") && slots.any { "\"assetid\":\"$it\"" in s } })
         view.stopPlayback()
+    }
+
+    @Test
+    fun episodeOfTheContentServerIsMeasuredUnderItsOwnAssetIdPastTheMinute() {
+        AppServer.use()
+        Plugin.mAppSdk = null
+        val host = Robolectric.buildActivity(PlayerHost::class.java).setup().get()
+        val player = host.supportFragmentManager.findFragmentByTag("player") as PlayerFragment
+        player.init(BBTVDto("acc", "pol", "https://ads.example/tag"), NeilsenDto("P1", "BugabooLite"), PlayerFragment.MediaController.BUGABOO)
+        player.setVideo(VideoDto("bugaboo", "1003"))
+        player.start()
+        idleUntil { player.isPlaying() }
+        advance(2_000)
+        val sent = Plugin.mAppSdk.sent
+        assertTrue(sent.toString(), sent.any { it.startsWith("loadMetadata") && "\"assetid\":\"1003\"" in it && "\"program\":\"Rain Garden\"" in it })
+        val minute = System.currentTimeMillis() / 60_000 // the plug-in's minute timer runs on the wall clock
+        idleUntil(63_000) { System.currentTimeMillis() > (minute + 1) * 60_000 + 1_000 }
+        assertEquals(Plugin.mAppSdk.sent.toString(), 1, Plugin.mAppSdk.sent.count { it.startsWith("play") })
     }
 }
