@@ -37,6 +37,8 @@ class BBTVImageTest {
         val query = "?v=3&full=yes&role=thumb&platform=android&code=$code&path=pic/a.jpg"
         assertEquals("http://images.example/images/thumb/index.php$query&width=300&height=200",
             BBTVImage.ImageBuilder().serverSite(siteCh7).path("pic/a.jpg").width("300").height("200").build())
+        assertEquals("https://thumbs.example/images/thumb/index.php$query&crop=no",
+            BBTVImage.ImageBuilder().serverSite(siteBugaboo).path("pic/a.jpg").crop(false).build())
         assertEquals("https://thumbs.example/images/thumb/index.php$query",
             BBTVImage.ImageBuilder().serverSite(siteBugaboo).path("pic/a.jpg").width("").build())
         assertEquals("https://thumbs.example/images/thumb/index.php$query",

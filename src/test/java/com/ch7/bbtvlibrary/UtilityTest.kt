@@ -38,7 +38,7 @@ class UtilityTest {
         assertEquals("3 years ago", DateFormatter.CompareFormatTimeBadge(now, sec - 3 * 366 * 86400))
     }
 
-    private enum class Quality { LOW, HIGH }
+    private enum class Quality { LOW, HIGH { override fun toString() = "high" } }
 
     @Test
     fun prefsStoreAndReadBackEachType() {

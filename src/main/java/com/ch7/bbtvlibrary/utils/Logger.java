@@ -125,9 +125,6 @@ public class Logger {
     }
 
     private static String buildMessage(String msg, Object... args) {
-        Log.i("buildMessage","format="+msg );
-        Log.i("buildMessage","args="+args );
-
         // An explicit null array skips formatting. An empty varargs array is non-null, so msg is
         // still run through String.format.
         if (args != null) {

@@ -138,7 +138,7 @@ public class PrefUtility {
      */
     public static <T extends Enum<T>> void putEnum(Enum<T> enumData) {
 
-        String name = enumData.getClass().getName();
+        String name = enumData.getDeclaringClass().getName();
         put(name, enumData.name());
         enums.put(name, enumData);
     }
