@@ -237,9 +237,9 @@ object Utils {
     }
 
     /**
-     * longdate is in epoch seconds. Standalone yyyy tokens are wrapped in braces, and braces are
-     * literal in SimpleDateFormat. So for "dd/MM/yyyy" in 2020, the output holds {2020}, which is
-     * then swapped for 2563 (+543).
+     * longdate is in epoch seconds. Standalone yyyy and yy tokens are wrapped in braces, and braces
+     * are literal in SimpleDateFormat. So for "dd/MM/yyyy" in 2020, the output holds {2020}, which is
+     * then swapped for 2563 (+543); "dd/MM/yy" gives {20}, swapped for 63.
      */
     fun longDateToFormatTH(longdate:Long, Format:String ):String {
         val date1= Date(longdate*(1000))
@@ -263,6 +263,7 @@ object Utils {
         val fullYear: Int = cal.get(Calendar.YEAR)
         var fullYearTH:String=(fullYear+543).toString()
         var dateTxt_Replace=  dateText.replace("{" + fullYear.toString() + "}", fullYearTH, false)
+            .replace(String.format(Locale.US, "{%02d}", fullYear % 100), fullYearTH.substring(2), false)
         dateText = dateTxt_Replace
 
         return dateText
