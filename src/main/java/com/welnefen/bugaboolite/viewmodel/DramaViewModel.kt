@@ -15,8 +15,8 @@ class DramaViewModel(httpManager: HTTPManager, keywordTxtSearch: String) : ViewM
 
     var keywordTxtSearch:String = keywordTxtSearch
     /**
-     * The factory keeps the keyword passed to the constructor. Later assignments to
-     * keywordTxtSearch are not passed to it here.
+     * The factory starts with the keyword passed to the constructor; seraching() hands it the
+     * current keywordTxtSearch.
      */
     private val dramaItemSourceFactory = DramaDataListFactory(httpManager,keywordTxtSearch)
     var dramaDataSource:LiveData<DramaDataListSource>
@@ -55,6 +55,7 @@ class DramaViewModel(httpManager: HTTPManager, keywordTxtSearch: String) : ViewM
             .setEnablePlaceholders(false)
             .setPageSize(10)
             .build()
+        dramaItemSourceFactory.keywordTxtSearch = keywordTxtSearch
         dramaList = Transformations.switchMap(dramaDataSource) { it.dramaList }
         dramaPagedList = LivePagedListBuilder(dramaItemSourceFactory, config).build()
     }
