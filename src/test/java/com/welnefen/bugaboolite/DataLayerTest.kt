@@ -80,6 +80,15 @@ class DataLayerTest {
         assertEquals(Result.Empty, none.initialState.await { it != Result.Loading })
     }
 
+    @Test fun dramaSearchingTakesTheKeywordSetSince() {
+        val drama = koin<DramaViewModel>("")
+        val word = drama.dramaPagedList.scrolled()[1].category_name.split(" ").last()
+        drama.keywordTxtSearch = word
+        drama.seraching()
+        val found = drama.dramaPagedList.scrolled()
+        assertTrue(found.isNotEmpty() && found.all { word in it.category_name })
+    }
+
     /** Past the first load (30) into a second page: each entry of the whole feed once, in order. */
     @Test fun seriesAndNewsPageTheirFeeds() {
         val api = HTTPManager.serviceApi
@@ -139,6 +148,12 @@ class DataLayerTest {
         val later = koin<ScheduleListingViewModel>(Utils.CurrentDate(), callback).schedulePagedList.await { onNow != null }
         val now = Utils.CurrentTimeSecond()
         assertTrue(onNow!!.entry_date <= now && later.all { it.entry_date > now })
+    }
+
+    @Test fun thaiDatesTakeTheBuddhistYearInBothYearForms() {
+        val epoch = java.util.Calendar.getInstance().apply { clear(); set(2024, 2, 5, 14, 30) }.timeInMillis / 1000
+        assertEquals("05/03/2567 14:30", Utils.longDateToFormatTH(epoch, "dd/MM/yyyy HH:mm"))
+        assertEquals("05/03/67", Utils.longDateToFormatTH(epoch, "dd/MM/yy"))
     }
 
     @Test fun serverErrorGivesFailedState() {
