@@ -33,9 +33,11 @@ class TvLiveUseCase(private val repo: TvLiveRepository) :
                     var list = model?.feed?.entry?.toMutableList()
                     if (list != null) {
                         result.postValue(Success(TvLiveUseCaseResult(Utils.insertAdstoContent(list, 4))))
+                    } else {
+                        result.postValue(Error(Exception("No entries")))
                     }
                 } else {
-                    result.postValue(Error(Exception("${response.errorBody()}")))
+                    result.postValue(Error(Exception(response.errorBody()?.string())))
                 }
             }
         })
