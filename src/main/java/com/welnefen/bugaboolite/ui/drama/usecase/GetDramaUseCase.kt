@@ -16,13 +16,14 @@ class GetDramaUseCase (
 ) : MediatorUseCase<DramaQuery, DramaUseCaseResult>() {
 
     /**
-     * Posts Loading first, then Success when a response arrives, so observers see Loading before
-     * any data.
+     * Posts Loading first, then Success when a response arrives or Error when the request fails, so
+     * observers see Loading before any data.
      */
     override fun execute(parameters: DramaQuery) {
         result.postValue(Result.Loading)
         repo.getDrama(parameters.maps, object : Callback<FeedModel>{
             override fun onFailure(call: Call<FeedModel>, t: Throwable) {
+                result.postValue(Result.Error(Exception(t.message)))
             }
 
             override fun onResponse(call: Call<FeedModel>, response: Response<FeedModel>) {
