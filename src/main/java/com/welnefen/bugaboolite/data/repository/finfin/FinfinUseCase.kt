@@ -13,8 +13,7 @@ import retrofit2.Response
  */
 class FinfinUseCase(private val repo: FinfinDataRepository): MediatorUseCase<String, FinfinUseCaseResult>() {
     override fun execute(parameters: String) {
-        // Observers see Loading first, then exactly one Success or Error, except in the case noted
-        // below.
+        // Observers see Loading first, then exactly one Success or Error.
         result.postValue(Result.Loading)
 
         repo.getFinfin(object: Callback<FeedModel> {
@@ -27,8 +26,7 @@ class FinfinUseCase(private val repo: FinfinDataRepository): MediatorUseCase<Str
                 response: Response<FeedModel>
             ) {
                 if (response.isSuccessful) {
-                    // A null body, feed or entry list posts nothing more, so result stays at
-                    // Loading.
+                    // A null body, feed or entry list posts Error.
                     val res = response.body()?.feed?.entry?.toMutableList()
                     res?.let {
                         result.postValue(
@@ -38,9 +36,9 @@ class FinfinUseCase(private val repo: FinfinDataRepository): MediatorUseCase<Str
                                 )
                             )
                         )
-                    }
+                    } ?: result.postValue(Result.Error(Exception("No entries")))
                 } else
-                    result.postValue(Result.Error(Exception(response.errorBody().toString())))
+                    result.postValue(Result.Error(Exception(response.errorBody()?.string())))
             }
         })
     }
