@@ -31,12 +31,11 @@ class OriginalContentUseCase(private val repo: OriginalContentDataRepository) :
                     val res = response.body()
                     val org = res?.feed?.entry?.toMutableList()
                     Timber.d("original $org")
-                    // With a null body, feed or entry list, nothing is posted and the result stays
-                    // Loading.
+                    // With a null body, feed or entry list, Error is posted.
                     org?.let {
                         result.postValue(Result.Success(OriginalContentUseCaseResult(it)))
-                    }
-                } else result.postValue(Result.Error(Exception(response.errorBody().toString())))
+                    } ?: result.postValue(Result.Error(Exception("No entries")))
+                } else result.postValue(Result.Error(Exception(response.errorBody()?.string())))
             }
         })
     }
