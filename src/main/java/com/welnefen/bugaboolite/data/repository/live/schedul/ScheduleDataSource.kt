@@ -62,6 +62,8 @@ class ScheduleDataSource(
                             // Compared against entry_date, so both must be in the same unit.
                             val currentTime = Utils.CurrentTimeSecond()
                             println("current_time_is_$currentTime")
+                            // With no entries, an empty page ends the load.
+                            if (list.isNullOrEmpty()) callback.onResult(mutableListOf(), null, null)
                             list?.let {
                                 println("Size_is_" + it.size)
                                 // Report the entry airing now and page the entries after it
