@@ -39,10 +39,11 @@ class NewsDataSource(var httpManager: HTTPManager) : PageKeyedDataSource<Int, En
                 ) {
                     if (response.isSuccessful) {
                         val res = response.body()
-                        // The next key is the offset after this page. With a null body, feed or
-                        // entry list, the callback is never called, but Loaded is still posted.
+                        // The next key is the offset after this page. A null body, feed or entry
+                        // list gives an empty page with no next key.
                         res?.feed?.entry?.toMutableList()
                             ?.let { callback.onResult(it, null, params.requestedLoadSize) }
+                            ?: callback.onResult(mutableListOf(), null, null)
                         initialLoading.postValue(com.welnefen.bugaboolite.result.Result.Loaded)
                         networkState.postValue(com.welnefen.bugaboolite.result.Result.Loaded)
                     } else {
