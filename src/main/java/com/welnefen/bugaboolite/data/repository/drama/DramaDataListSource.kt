@@ -37,7 +37,7 @@ class DramaDataListSource(
             override fun onResponse(call: Call<FeedModel?>, response: Response<FeedModel?>) {
                 if (response.isSuccessful) {
                     var contentItem: MutableList<Entry>? = null
-                    contentItem = response.body()?.feed?.entry?.toMutableList()
+                    contentItem = response.body()?.feed?.entry?.toMutableList() ?: mutableListOf()
                     networkState.postValue(Result.Loaded)
 
                     // With no keyword, the page is passed through unfiltered, and Empty is posted
