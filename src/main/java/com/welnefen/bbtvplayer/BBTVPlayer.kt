@@ -523,25 +523,21 @@ class BBTVPlayer(
             }
             if (!adRulesURL.isNullOrEmpty()) initGoogleIma()
             if (video != null) {
-                // The video is only added to the view when DCR data is present. Without it the
-                // view is cleared and nothing plays.
-                if (content.dcr != null) {
-                    try {
-                        val resizerUrl = BBTVImage.ImageBuilder().path("${content.thumb}").serverSite(site).build()
-                        Timber.d("resizerUrl $resizerUrl")
-                        val uri = URI(resizerUrl)
-                        video.properties.put(Video.Fields.STILL_IMAGE_URI, uri)
-                    } catch (e: URISyntaxException) {
-                        e.printStackTrace()
-                    }
-                    video.properties.put(Video.Fields.NAME, content.title)
-                    video.properties.put(Video.Fields.CUSTOM_FIELDS, content.dcr.customFields)
-                    video.properties.put("defaultUrl", "https://drm.media-one.example/api/wv/proxy")
-                    Timber.d("title ${content.title}")
-                    Timber.d("video ${video}")
-                    Timber.d(" video.thumbnail ${video.thumbnail}")
-                    binding.brightcoveVideoView.add(video)
+                try {
+                    val resizerUrl = BBTVImage.ImageBuilder().path("${content.thumb}").serverSite(site).build()
+                    Timber.d("resizerUrl $resizerUrl")
+                    val uri = URI(resizerUrl)
+                    video.properties.put(Video.Fields.STILL_IMAGE_URI, uri)
+                } catch (e: URISyntaxException) {
+                    e.printStackTrace()
                 }
+                video.properties.put(Video.Fields.NAME, content.title)
+                video.properties.put(Video.Fields.CUSTOM_FIELDS, content.dcr?.customFields)
+                video.properties.put("defaultUrl", "https://drm.media-one.example/api/wv/proxy")
+                Timber.d("title ${content.title}")
+                Timber.d("video ${video}")
+                Timber.d(" video.thumbnail ${video.thumbnail}")
+                binding.brightcoveVideoView.add(video)
             }
 
             if (content.videos!!.hls!!.isNotEmpty()) {

@@ -56,9 +56,9 @@ class PlayerTest {
     @After
     fun tearDown() = server.close()
 
-    private fun init() {
+    private fun init(dto: BBTVDto = ads) {
         Plugin.mAppSdk = null
-        player.init(ads, NeilsenDto("P1", "BugabooLite"), PlayerFragment.MediaController.BUGABOO)
+        player.init(dto, NeilsenDto("P1", "BugabooLite"), PlayerFragment.MediaController.BUGABOO)
         player.eventEmitter.on("play") { played += (it.properties["source"] as Source).url }
     }
 
@@ -95,6 +95,24 @@ class PlayerTest {
         view(R.id.iv_retry).performClick()
         idleUntil { player.isPlaying() }
         assertEquals(View.GONE, view(R.id.iv_retry).visibility)
+        assertTrue(Plugin.mAppSdk.sent.any { it.startsWith("loadMetadata") && "\"title\":\"Ep1\"" in it })
+    }
+
+    @Test
+    fun playsTheContentWithoutAnAdsRuleUrl() {
+        init(BBTVDto("acc", "pol"))
+        start()
+        idleUntil { player.isPlaying() }
+        assertEquals(listOf(server.url("/hls/360.m3u8")), played)
+    }
+
+    @Test
+    fun playsTheContentWithoutDcrData() {
+        server.routes["/api/content"] = content.replace("\"dcr\":{\"customFields\":\"{segb=Drama, vcid=c01}\"},", "")
+        init()
+        start()
+        idleUntil { player.isPlaying() }
+        assertEquals(listOf(server.url("/hls/360.m3u8")), played)
         assertTrue(Plugin.mAppSdk.sent.any { it.startsWith("loadMetadata") && "\"title\":\"Ep1\"" in it })
     }
 

@@ -184,8 +184,8 @@ class PlayerFragment : PlayerExoFragment(),
         neilsenDto: NeilsenDto,
         mController: MediaController?
     ) {
-        // An empty ad rules URL means initGoogleIma never builds googleIMAComponent. Any path that
-        // then calls reloadAdsRequest on it will throw, because it is lateinit.
+        // An empty ad rules URL means initGoogleIma never builds googleIMAComponent, so the paths
+        // that call reloadAdsRequest on it first check that it is initialized.
         this.adRulesURL = bbtvDto.adsRuleUrl ?: ""
         this.placementId = bbtvDto.facebookAdsId
         this.account = bbtvDto.account
@@ -528,7 +528,7 @@ class PlayerFragment : PlayerExoFragment(),
                 startVideoWithContent(site, videoId)
             }
             Site.BRIGHTCOVE.site -> {
-                googleIMAComponent.reloadAdsRequest()
+                if (::googleIMAComponent.isInitialized) googleIMAComponent.reloadAdsRequest()
                 if (videoListener != null) {
                     catalog.findVideoByID(videoId, videoListener as VideoListener)
                 }
@@ -732,33 +732,31 @@ class PlayerFragment : PlayerExoFragment(),
                             )
                     }
                 }
-                googleIMAComponent.reloadAdsRequest()
+                if (::googleIMAComponent.isInitialized) googleIMAComponent.reloadAdsRequest()
                 video1?.let { video ->
-                    if (content.dcr != null) {
-                        try {
-                            val resizerUrl = BBTVImage
-                                .ImageBuilder()
-                                .path(content.thumb.toString())
-                                .serverSite(site)
-                                .build()
-                            Timber.d("resizerUrl $resizerUrl")
-                            val imageUri = URI(resizerUrl)
-                            video.properties.put("stillImageUri", imageUri)
-                        } catch (ueu: URISyntaxException) {
-                            ueu.printStackTrace()
-                        }
-                        video.properties.put("name", content.title)
-                        video.properties.put("customFields", content.dcr.customFields)
-                        video.properties.put(
-                            "defaultUrl",
-                            "https://drm.player.example/api/wv/proxy"
-                        )
-                        Timber.d("title ${content.title}")
-                        Timber.d("video $video")
-                        Timber.d(" video.thumbnail ${video.thumbnail}")
-                        brightcoveVideoView?.add(video)
-                        brightcoveVideoView?.start()
+                    try {
+                        val resizerUrl = BBTVImage
+                            .ImageBuilder()
+                            .path(content.thumb.toString())
+                            .serverSite(site)
+                            .build()
+                        Timber.d("resizerUrl $resizerUrl")
+                        val imageUri = URI(resizerUrl)
+                        video.properties.put("stillImageUri", imageUri)
+                    } catch (ueu: URISyntaxException) {
+                        ueu.printStackTrace()
                     }
+                    video.properties.put("name", content.title)
+                    video.properties.put("customFields", content.dcr?.customFields)
+                    video.properties.put(
+                        "defaultUrl",
+                        "https://drm.player.example/api/wv/proxy"
+                    )
+                    Timber.d("title ${content.title}")
+                    Timber.d("video $video")
+                    Timber.d(" video.thumbnail ${video.thumbnail}")
+                    brightcoveVideoView?.add(video)
+                    brightcoveVideoView?.start()
                 }
                 if (!content.videos?.hls.isNullOrEmpty()) {
                     this.isShowBitrate(true)
