@@ -423,6 +423,7 @@ class BBTVPlayer(
             showProgress()
             if (googleIMAComponent != null) {
                 val imaFactory = ImaSdkFactory.getInstance()
+                container = googleIMAComponent?.adDisplayContainer
                 // Controls are declared as friendly obstructions so IMA viewability does not count
                 // them as covering the ad. They are unregistered on "completed", so each ads
                 // request registers them afresh.
