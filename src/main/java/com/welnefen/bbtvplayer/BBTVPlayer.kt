@@ -402,6 +402,8 @@ class BBTVPlayer(
 
     private fun initGoogleIma() {
         Timber.d("initGoogleIma")
+        // The listeners and the component are set up once; a later video only asks for ads again.
+        googleIMAComponent?.let { it.reloadAdsRequest(); return }
         val sdkFactory = ImaSdkFactory.getInstance()
 
         eventEmitter.on("adStarted") { event ->
