@@ -195,14 +195,15 @@ class Meapeng2(
                 }
             }
         } else {
-            // No known duration: view milestones are counted by calls
+            // No known duration: view milestones are counted by calls. They set the same flags, so
+            // a milestone already sent by either branch is not sent again.
             if (count > 10) {
                 return
             } else {
                 when (count) {
-                    0 -> setEvent(MeapengEvent.VIEW_0.name)
-                    5 -> setEvent(MeapengEvent.VIEW_5.name)
-                    10 -> setEvent(MeapengEvent.VIEW_10.name)
+                    0 -> if (!isView0) { isView0 = true; setEvent(MeapengEvent.VIEW_0.name) }
+                    5 -> if (!isView5) { isView5 = true; setEvent(MeapengEvent.VIEW_5.name) }
+                    10 -> if (!isView10) { isView10 = true; setEvent(MeapengEvent.VIEW_10.name) }
                 }
             }
             count++

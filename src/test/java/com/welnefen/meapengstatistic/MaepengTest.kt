@@ -3,6 +3,10 @@ package com.welnefen.meapengstatistic
 import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Video
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
+import com.facebook.ads.Ad
+import com.facebook.ads.AdError
+import com.facebook.ads.InstreamVideoAdListener
+import com.welnefen.meapengstatistic.dao.MeapengDto
 import com.welnefen.testkit.advance
 import com.welnefen.testkit.idleUntil
 import com.welnefen.testkit.playlist
@@ -52,5 +56,25 @@ class MaepengTest {
         val milestones = listOf("view_0", "view_5", "view_10", "progress_25", "progress_50", "progress_75", "complete")
         assertEquals((milestones + "ads_start").sorted(), play("100", adFirst = true))
         assertEquals(milestones.sorted(), play("101"))
+    }
+
+    @Test
+    fun meapeng2PostsEachMilestoneOnceForAVideoOfKnownLength() {
+        Meapeng2(MeapengDto("102", "bugaboo", "u1"), view.eventEmitter, object : InstreamVideoAdListener {
+            override fun onAdVideoComplete(ad: Ad?) {}
+            override fun onError(ad: Ad?, error: AdError?) {}
+            override fun onAdLoaded(ad: Ad?) {}
+            override fun onAdClicked(ad: Ad?) {}
+            override fun onLoggingImpression(ad: Ad?) {}
+        })
+        view.eventEmitter.on("readyToPlay") { view.start() }
+        view.add(Video.createVideo(server.url("/v.m3u8"), DeliveryType.HLS))
+        idleUntil { view.isPlaying }
+        advance(41_000)
+        val actions = generateSequence { server.web.takeRequest(1, TimeUnit.SECONDS) }
+            .filter { it.path.endsWith("/api/v1/Ms/ptk") }.map { JSONObject(it.body.readUtf8()) }
+            .filter { it.getString("entry") == "102" }.map { it.getString("action") }.toList()
+        val milestones = listOf("view_0", "view_5", "view_10", "progress_25", "progress_50", "progress_75", "complete")
+        assertEquals(milestones.sorted(), actions.sorted())
     }
 }
