@@ -673,10 +673,12 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
                 l_JSONstring = "{";
         }
 
-        // Keys and values are copied verbatim between quotes, in the map's iteration order.
+        // Keys and values are copied between quotes, with backslashes and quotes escaped, in the
+        // map's iteration order.
         while (entries.hasNext()) {
             Map.Entry thisEntry = (Map.Entry) entries.next();
-            l_JSONstring += "\"" + thisEntry.getKey() + "\":\"" + thisEntry.getValue() + "\"";
+            l_JSONstring += "\"" + String.valueOf(thisEntry.getKey()).replace("\\", "\\\\").replace("\"", "\\\"")
+                    + "\":\"" + String.valueOf(thisEntry.getValue()).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
             if (entries.hasNext())
                 l_JSONstring += ",";
         }

@@ -64,6 +64,14 @@ class PluginTest {
     }
 
     @Test
+    fun metadataWithQuotesReachesAppSdkAsValidJson() {
+        val sent = play("/vod.m3u8", mapOf("assetid" to "e1", "program" to "Say \"Hi\" \\o/"))
+        assertTrue(sent.toString(), sent.any {
+            it.startsWith("loadMetadata") && JSONObject(it.removePrefix("loadMetadata ")).optString("program") == "Say \"Hi\" \\o/"
+        })
+    }
+
+    @Test
     fun liveAssetIdIsTheQuarterHourOfTheClock() {
         fun slot() = Calendar.getInstance().let {
             "live%02d%d".format((it[Calendar.HOUR_OF_DAY] + 22) % 24 + 2, it[Calendar.MINUTE] / 15 + 1)
