@@ -856,7 +856,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         public void processEvent(Event event) {
             Timber.v("OnWillChangeVideoListener: " + event.properties);
 
-            // After backgrounding, the position and ad state are kept.
+            // After backgrounding, until playback starts again, the position and ad state are kept.
             if (appWentToBg)
                 return;
 
@@ -1032,6 +1032,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             }
 
             Timber.v("OnDidPlayListener: " + event.properties);
+            appWentToBg = false;
             if (!AppSdkPlay) {
                 appStartMeteringVideo(event);
             }

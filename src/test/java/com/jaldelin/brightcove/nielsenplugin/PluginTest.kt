@@ -72,6 +72,20 @@ class PluginTest {
     }
 
     @Test
+    fun videoChangedAfterAStopAndReplayStartsFromTheBeginning() {
+        play("/vod.m3u8", mapOf("assetid" to "e1"))
+        view.stopPlayback()
+        view.start()
+        advance(3_000)
+        val source = Video.createVideo(server.url("/vod.m3u8"), DeliveryType.HLS).source
+        view.eventEmitter.emit("willChangeVideo")
+        view.eventEmitter.emit("adStarted", hashMapOf<String, Any>("type" to "linear", "adId" to "ad1", "source" to source))
+        view.stopPlayback()
+        val sent = Plugin.mAppSdk.sent
+        assertTrue(sent.toString(), sent.any { it.startsWith("loadMetadata") && "\"type\":\"preroll\"" in it && "\"assetid\":\"ad1\"" in it })
+    }
+
+    @Test
     fun liveAssetIdIsTheQuarterHourOfTheClock() {
         fun slot() = Calendar.getInstance().let {
             "live%02d%d".format((it[Calendar.HOUR_OF_DAY] + 22) % 24 + 2, it[Calendar.MINUTE] / 15 + 1)
