@@ -737,8 +737,8 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
     // Compares dot-separated versions part by part and returns -1, 0 or 1. Equal leading parts are
     // skipped, and the first differing pair is compared as integers. For example, "1.2.3" vs
     // "1.10" compares 2 with 10 and gives -1. If one version is a prefix of the other, the longer
-    // one is greater: "1.2" vs "1.2.0" gives -1. A differing pair that is not numeric makes
-    // Integer.valueOf throw NumberFormatException.
+    // one is greater: "1.2" vs "1.2.0" gives -1. A differing pair that is not numeric is compared
+    // as text, so the default "AppSdk0.0" gives -1 against "aa.5.0.0.0".
     public Integer versionCompare(String str1, String str2) {
         String[] vals1 = str1.split("\\.");
         String[] vals2 = str2.split("\\.");
@@ -747,7 +747,8 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             i++;
         }
         if (i < vals1.length && i < vals2.length) {
-            int diff = Integer.valueOf(vals1[i]).compareTo(Integer.valueOf(vals2[i]));
+            int diff = vals1[i].matches("\\d+") && vals2[i].matches("\\d+")
+                    ? Integer.valueOf(vals1[i]).compareTo(Integer.valueOf(vals2[i])) : vals1[i].compareTo(vals2[i]);
             return Integer.signum(diff);
         } else {
             return Integer.signum(vals1.length - vals2.length);

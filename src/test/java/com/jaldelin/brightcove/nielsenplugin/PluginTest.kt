@@ -86,6 +86,19 @@ class PluginTest {
     }
 
     @Test
+    fun adStartsWhenTheSdkFailedValidation() {
+        Plugin.mAppSdk = null
+        Plugin(view.eventEmitter, view.context, view, JSONObject(mapOf("sfcode" to "dcr")), object : IMetaDataConsumer {
+            override fun getMetaData(event: Event) = HashMap<String, String>()
+            override fun getPlayData(event: Event) = HashMap<String, String>()
+        })
+        view.eventEmitter.emit("adStarted", hashMapOf<String, Any>("type" to "linear", "adId" to "ad1"))
+        view.stopPlayback()
+        assertEquals(emptyList<String>(), Plugin.mAppSdk.sent)
+        Plugin.mAppSdk = null
+    }
+
+    @Test
     fun liveAssetIdIsTheQuarterHourOfTheClock() {
         fun slot() = Calendar.getInstance().let {
             "live%02d%d".format((it[Calendar.HOUR_OF_DAY] + 22) % 24 + 2, it[Calendar.MINUTE] / 15 + 1)
