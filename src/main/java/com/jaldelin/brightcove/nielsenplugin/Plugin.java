@@ -932,13 +932,13 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
                  * in which case END is reported for the previous video
                  */
 
-            if ((videoDuration != -1) && (videoPosition > videoDuration)) {
-                // The positions are in milliseconds; live (-1) never ends here. A position past
-                // the duration ends the session.
+            if ((videoDuration > 0) && (videoPosition > videoDuration)) {
+                // The positions are in milliseconds; live (-1) and an unknown duration (0) never
+                // end here. A position past the duration ends the session.
                 Timber.e("Receiving PROGRESS event after the video duration is completed");
                 appEndMeteringVideo();
                 return;
-            } else if ((videoDuration != -1) && ((videoPosition / 1000) == (videoDuration / 1000))) {
+            } else if ((videoDuration > 0) && ((videoPosition / 1000) == (videoDuration / 1000))) {
                 // Reaching the same whole second also counts as the end. For example, duration
                 // 60500 and position 60100 give 60 == 60.
                 Timber.e("Video PROGRESS equal to video duration hence completed");
