@@ -281,8 +281,8 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
     }
 
     // Only stops a monitor that has already cleared mStartMonitoringThr; a running monitor is left
-    // alone.
-    private void stopMonitorThread() {
+    // alone. It holds the same lock as appMonitorProgressHead, as the timer thread calls it too.
+    private synchronized void stopMonitorThread() {
         if (monitorHeadTimer != null && !mStartMonitoringThr) {
             appMonitorProgressHead(false, 0);
             monitorHeadTimer.cancel();
@@ -1221,10 +1221,12 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             if (mNetworkAvailableChange.equals("FALSE")) {
                 if (mAppMonitorRunning == true) {
                     Timber.v("OnNetworkAvailableListener: Stop monitoring");
-                    appMonitorProgressHead(false, 0);
-                    monitorHeadTimer.cancel();
-                    monitorHeadTimer.purge();
-                    monitorHeadTimer = null;
+                    synchronized (Plugin.this) {
+                        appMonitorProgressHead(false, 0);
+                        monitorHeadTimer.cancel();
+                        monitorHeadTimer.purge();
+                        monitorHeadTimer = null;
+                    }
                 }
             }
         }
