@@ -52,7 +52,7 @@ public class OptOutActivity extends Activity {
             });
 
             String url = getIntent().getExtras().getString("keyWebUrl");
-            Timber.d("WEB", "url: " + url);
+            Timber.d("WEB url: %s", url);
 
             mWebView = findViewById(R.id.webView);
             mWebView.getSettings().setJavaScriptEnabled(true);
