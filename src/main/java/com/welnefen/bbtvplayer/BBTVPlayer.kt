@@ -156,6 +156,8 @@ class BBTVPlayer(
             override fun onError(error: String) {
                 Timber.e("BBTVPlayer error $error")
                 Timber.e(error)
+                showReplay()
+                hideProgress()
             }
         }
         initInflater()

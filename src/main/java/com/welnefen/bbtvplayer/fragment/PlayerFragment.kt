@@ -209,6 +209,7 @@ class PlayerFragment : PlayerExoFragment(),
             override fun onError(error: String) {
                 Timber.e("BBTVPlayer error $error")
                 Timber.e(error)
+                this@PlayerFragment.showReplay()
             }
         }
 
