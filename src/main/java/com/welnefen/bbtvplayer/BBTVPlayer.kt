@@ -355,8 +355,8 @@ class BBTVPlayer(
 
     /**
      * The start path differs from checkSite in two ways: IMA is set up only for the brightcove
-     * site here, and an empty site defaults to bugaboo. An unknown site starts nothing in either
-     * path.
+     * site here, and an empty site defaults to bugaboo. An unknown site throws here and starts
+     * nothing in checkSite.
      */
     private fun checkSiteGoogleAdsIMA() {
         Timber.d("checkSiteGoogleAdsIMA")
@@ -371,7 +371,7 @@ class BBTVPlayer(
             site = Site.BUGABOO.site
             startVideoWithContent(site, videoId)
         } else {
-            Throwable(ERRORMESSAGE.SITE_IS_NOT_CORRECT.message)
+            throw Throwable(ERRORMESSAGE.SITE_IS_NOT_CORRECT.message)
         }
     }
 
@@ -916,8 +916,8 @@ class BBTVPlayer(
     }
 
     /**
-     * These strings are compared against the site taken from VideoDto. Any other value leaves the
-     * player idle.
+     * These strings are compared against the site taken from VideoDto. Any other value makes
+     * start() throw.
      */
     enum class Site(val site: String) {
         BUGABOO("bugaboo"),

@@ -520,7 +520,7 @@ class PlayerFragment : PlayerExoFragment(),
     /**
      * Unlike checkSite, the brightcove branch requests ads before the catalog lookup. An empty
      * site is replaced with bugaboo and kept in the field, so a later retry uses bugaboo too. Any
-     * other site loads nothing.
+     * other site throws.
      */
     private fun checkSiteGoogleAdsIMA() {
         Timber.d("checkSiteGoogleAdsIMA")
@@ -545,7 +545,7 @@ class PlayerFragment : PlayerExoFragment(),
             }
 
             else -> {
-                Throwable(ERRORMESSAGE.SITE_IS_NOT_CORRECT.message)
+                throw Throwable(ERRORMESSAGE.SITE_IS_NOT_CORRECT.message)
             }
         }
     }
@@ -576,7 +576,7 @@ class PlayerFragment : PlayerExoFragment(),
 
     fun setVideo(videoDto: VideoDto) {
         // A null value becomes the string "null", which matches no Site and is not empty, so
-        // start() loads nothing for it.
+        // start() throws for it.
         this.videoId = videoDto.videoId.toString()
         this.site = videoDto.site.toString()
         Timber.d("videoDto videoId $videoId")
