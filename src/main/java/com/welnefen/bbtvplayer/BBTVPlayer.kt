@@ -156,6 +156,8 @@ class BBTVPlayer(
             override fun onError(error: String) {
                 Timber.e("BBTVPlayer error $error")
                 Timber.e(error)
+                showReplay()
+                hideProgress()
             }
         }
         initInflater()
@@ -353,8 +355,8 @@ class BBTVPlayer(
 
     /**
      * The start path differs from checkSite in two ways: IMA is set up only for the brightcove
-     * site here, and an empty site defaults to bugaboo. An unknown site starts nothing in either
-     * path.
+     * site here, and an empty site defaults to bugaboo. An unknown site throws here and starts
+     * nothing in checkSite.
      */
     private fun checkSiteGoogleAdsIMA() {
         Timber.d("checkSiteGoogleAdsIMA")
@@ -369,7 +371,7 @@ class BBTVPlayer(
             site = Site.BUGABOO.site
             startVideoWithContent(site, videoId)
         } else {
-            Throwable(ERRORMESSAGE.SITE_IS_NOT_CORRECT.message)
+            throw Throwable(ERRORMESSAGE.SITE_IS_NOT_CORRECT.message)
         }
     }
 
@@ -402,6 +404,8 @@ class BBTVPlayer(
 
     private fun initGoogleIma() {
         Timber.d("initGoogleIma")
+        // The listeners and the component are set up once; a later video only asks for ads again.
+        googleIMAComponent?.let { it.reloadAdsRequest(); return }
         val sdkFactory = ImaSdkFactory.getInstance()
 
         eventEmitter.on("adStarted") { event ->
@@ -423,6 +427,7 @@ class BBTVPlayer(
             showProgress()
             if (googleIMAComponent != null) {
                 val imaFactory = ImaSdkFactory.getInstance()
+                container = googleIMAComponent?.adDisplayContainer
                 // Controls are declared as friendly obstructions so IMA viewability does not count
                 // them as covering the ad. They are unregistered on "completed", so each ads
                 // request registers them afresh.
@@ -523,25 +528,21 @@ class BBTVPlayer(
             }
             if (!adRulesURL.isNullOrEmpty()) initGoogleIma()
             if (video != null) {
-                // The video is only added to the view when DCR data is present. Without it the
-                // view is cleared and nothing plays.
-                if (content.dcr != null) {
-                    try {
-                        val resizerUrl = BBTVImage.ImageBuilder().path("${content.thumb}").serverSite(site).build()
-                        Timber.d("resizerUrl $resizerUrl")
-                        val uri = URI(resizerUrl)
-                        video.properties.put(Video.Fields.STILL_IMAGE_URI, uri)
-                    } catch (e: URISyntaxException) {
-                        e.printStackTrace()
-                    }
-                    video.properties.put(Video.Fields.NAME, content.title)
-                    video.properties.put(Video.Fields.CUSTOM_FIELDS, content.dcr.customFields)
-                    video.properties.put("defaultUrl", "https://drm.media-one.example/api/wv/proxy")
-                    Timber.d("title ${content.title}")
-                    Timber.d("video ${video}")
-                    Timber.d(" video.thumbnail ${video.thumbnail}")
-                    binding.brightcoveVideoView.add(video)
+                try {
+                    val resizerUrl = BBTVImage.ImageBuilder().path("${content.thumb}").serverSite(site).build()
+                    Timber.d("resizerUrl $resizerUrl")
+                    val uri = URI(resizerUrl)
+                    video.properties.put(Video.Fields.STILL_IMAGE_URI, uri)
+                } catch (e: URISyntaxException) {
+                    e.printStackTrace()
                 }
+                video.properties.put(Video.Fields.NAME, content.title)
+                video.properties.put(Video.Fields.CUSTOM_FIELDS, content.dcr?.customFields)
+                video.properties.put("defaultUrl", "https://drm.media-one.example/api/wv/proxy")
+                Timber.d("title ${content.title}")
+                Timber.d("video ${video}")
+                Timber.d(" video.thumbnail ${video.thumbnail}")
+                binding.brightcoveVideoView.add(video)
             }
 
             if (content.videos!!.hls!!.isNotEmpty()) {
@@ -915,8 +916,8 @@ class BBTVPlayer(
     }
 
     /**
-     * These strings are compared against the site taken from VideoDto. Any other value leaves the
-     * player idle.
+     * These strings are compared against the site taken from VideoDto. Any other value makes
+     * start() throw.
      */
     enum class Site(val site: String) {
         BUGABOO("bugaboo"),

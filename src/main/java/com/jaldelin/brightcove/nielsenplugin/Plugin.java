@@ -281,8 +281,8 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
     }
 
     // Only stops a monitor that has already cleared mStartMonitoringThr; a running monitor is left
-    // alone.
-    private void stopMonitorThread() {
+    // alone. It holds the same lock as appMonitorProgressHead, as the timer thread calls it too.
+    private synchronized void stopMonitorThread() {
         if (monitorHeadTimer != null && !mStartMonitoringThr) {
             appMonitorProgressHead(false, 0);
             monitorHeadTimer.cancel();
@@ -673,10 +673,12 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
                 l_JSONstring = "{";
         }
 
-        // Keys and values are copied verbatim between quotes, in the map's iteration order.
+        // Keys and values are copied between quotes, with backslashes and quotes escaped, in the
+        // map's iteration order.
         while (entries.hasNext()) {
             Map.Entry thisEntry = (Map.Entry) entries.next();
-            l_JSONstring += "\"" + thisEntry.getKey() + "\":\"" + thisEntry.getValue() + "\"";
+            l_JSONstring += "\"" + String.valueOf(thisEntry.getKey()).replace("\\", "\\\\").replace("\"", "\\\"")
+                    + "\":\"" + String.valueOf(thisEntry.getValue()).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
             if (entries.hasNext())
                 l_JSONstring += ",";
         }
@@ -735,8 +737,8 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
     // Compares dot-separated versions part by part and returns -1, 0 or 1. Equal leading parts are
     // skipped, and the first differing pair is compared as integers. For example, "1.2.3" vs
     // "1.10" compares 2 with 10 and gives -1. If one version is a prefix of the other, the longer
-    // one is greater: "1.2" vs "1.2.0" gives -1. A differing pair that is not numeric makes
-    // Integer.valueOf throw NumberFormatException.
+    // one is greater: "1.2" vs "1.2.0" gives -1. A differing pair that is not numeric is compared
+    // as text, so the default "AppSdk0.0" gives -1 against "aa.5.0.0.0".
     public Integer versionCompare(String str1, String str2) {
         String[] vals1 = str1.split("\\.");
         String[] vals2 = str2.split("\\.");
@@ -745,7 +747,8 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             i++;
         }
         if (i < vals1.length && i < vals2.length) {
-            int diff = Integer.valueOf(vals1[i]).compareTo(Integer.valueOf(vals2[i]));
+            int diff = vals1[i].matches("\\d+") && vals2[i].matches("\\d+")
+                    ? Integer.valueOf(vals1[i]).compareTo(Integer.valueOf(vals2[i])) : vals1[i].compareTo(vals2[i]);
             return Integer.signum(diff);
         } else {
             return Integer.signum(vals1.length - vals2.length);
@@ -854,7 +857,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         public void processEvent(Event event) {
             Timber.v("OnWillChangeVideoListener: " + event.properties);
 
-            // After backgrounding, the position and ad state are kept.
+            // After backgrounding, until playback starts again, the position and ad state are kept.
             if (appWentToBg)
                 return;
 
@@ -929,13 +932,13 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
                  * in which case END is reported for the previous video
                  */
 
-            if ((videoDuration != -1) && (videoPosition > videoDuration)) {
-                // The positions are in milliseconds; live (-1) never ends here. A position past
-                // the duration ends the session.
+            if ((videoDuration > 0) && (videoPosition > videoDuration)) {
+                // The positions are in milliseconds; live (-1) and an unknown duration (0) never
+                // end here. A position past the duration ends the session.
                 Timber.e("Receiving PROGRESS event after the video duration is completed");
                 appEndMeteringVideo();
                 return;
-            } else if ((videoDuration != -1) && ((videoPosition / 1000) == (videoDuration / 1000))) {
+            } else if ((videoDuration > 0) && ((videoPosition / 1000) == (videoDuration / 1000))) {
                 // Reaching the same whole second also counts as the end. For example, duration
                 // 60500 and position 60100 give 60 == 60.
                 Timber.e("Video PROGRESS equal to video duration hence completed");
@@ -1030,6 +1033,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             }
 
             Timber.v("OnDidPlayListener: " + event.properties);
+            appWentToBg = false;
             if (!AppSdkPlay) {
                 appStartMeteringVideo(event);
             }
@@ -1217,10 +1221,12 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             if (mNetworkAvailableChange.equals("FALSE")) {
                 if (mAppMonitorRunning == true) {
                     Timber.v("OnNetworkAvailableListener: Stop monitoring");
-                    appMonitorProgressHead(false, 0);
-                    monitorHeadTimer.cancel();
-                    monitorHeadTimer.purge();
-                    monitorHeadTimer = null;
+                    synchronized (Plugin.this) {
+                        appMonitorProgressHead(false, 0);
+                        monitorHeadTimer.cancel();
+                        monitorHeadTimer.purge();
+                        monitorHeadTimer = null;
+                    }
                 }
             }
         }

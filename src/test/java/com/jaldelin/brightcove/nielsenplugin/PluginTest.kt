@@ -64,6 +64,41 @@ class PluginTest {
     }
 
     @Test
+    fun metadataWithQuotesReachesAppSdkAsValidJson() {
+        val sent = play("/vod.m3u8", mapOf("assetid" to "e1", "program" to "Say \"Hi\" \\o/"))
+        assertTrue(sent.toString(), sent.any {
+            it.startsWith("loadMetadata") && JSONObject(it.removePrefix("loadMetadata ")).optString("program") == "Say \"Hi\" \\o/"
+        })
+    }
+
+    @Test
+    fun videoChangedAfterAStopAndReplayStartsFromTheBeginning() {
+        play("/vod.m3u8", mapOf("assetid" to "e1"))
+        view.stopPlayback()
+        view.start()
+        advance(3_000)
+        val source = Video.createVideo(server.url("/vod.m3u8"), DeliveryType.HLS).source
+        view.eventEmitter.emit("willChangeVideo")
+        view.eventEmitter.emit("adStarted", hashMapOf<String, Any>("type" to "linear", "adId" to "ad1", "source" to source))
+        view.stopPlayback()
+        val sent = Plugin.mAppSdk.sent
+        assertTrue(sent.toString(), sent.any { it.startsWith("loadMetadata") && "\"type\":\"preroll\"" in it && "\"assetid\":\"ad1\"" in it })
+    }
+
+    @Test
+    fun adStartsWhenTheSdkFailedValidation() {
+        Plugin.mAppSdk = null
+        Plugin(view.eventEmitter, view.context, view, JSONObject(mapOf("sfcode" to "dcr")), object : IMetaDataConsumer {
+            override fun getMetaData(event: Event) = HashMap<String, String>()
+            override fun getPlayData(event: Event) = HashMap<String, String>()
+        })
+        view.eventEmitter.emit("adStarted", hashMapOf<String, Any>("type" to "linear", "adId" to "ad1"))
+        view.stopPlayback()
+        assertEquals(emptyList<String>(), Plugin.mAppSdk.sent)
+        Plugin.mAppSdk = null
+    }
+
+    @Test
     fun liveAssetIdIsTheQuarterHourOfTheClock() {
         fun slot() = Calendar.getInstance().let {
             "live%02d%d".format((it[Calendar.HOUR_OF_DAY] + 22) % 24 + 2, it[Calendar.MINUTE] / 15 + 1)
