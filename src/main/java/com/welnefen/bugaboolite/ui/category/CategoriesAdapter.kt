@@ -124,9 +124,15 @@ class CategoriesAdapter(val page: String) :
     }
 
     fun setState(isLoading: Boolean) {
+        val hadLoading = hasLoading()
         this.isLoading = isLoading
-        // The footer always sits at index super.getItemCount().
-        notifyItemChanged(super.getItemCount())
+        // The footer always sits at index super.getItemCount(); it is inserted or removed
+        // as it comes or goes.
+        if (hadLoading && !hasLoading()) {
+            notifyItemRemoved(super.getItemCount())
+        } else if (!hadLoading && hasLoading()) {
+            notifyItemInserted(super.getItemCount())
+        }
     }
 
     /**

@@ -101,9 +101,15 @@ class FinfinAdapter()
     private fun hasLoading() = super.getItemCount() != 0 && isLoading
 
     fun setState(isLoading: Boolean) {
+        val hadLoading = hasLoading()
         this.isLoading = isLoading
-        // super.getItemCount() is the index of the loading row.
-        notifyItemChanged(super.getItemCount())
+        // super.getItemCount() is the index of the loading row; it is inserted or removed
+        // as it comes or goes.
+        if (hadLoading && !hasLoading()) {
+            notifyItemRemoved(super.getItemCount())
+        } else if (!hadLoading && hasLoading()) {
+            notifyItemInserted(super.getItemCount())
+        }
     }
 
 }

@@ -95,9 +95,15 @@ class LiveAdapter : PagedListAdapter<Entry, BindingViewHolder<ViewDataBinding>>(
     }
 
     fun setState(isLoading: Boolean) {
+        val hadLoading = hasLoading()
         this.isLoading = isLoading
-        // super.getItemCount() is the index of the trailing loading row.
-        notifyItemChanged(super.getItemCount());
+        // super.getItemCount() is the index of the trailing loading row; it is inserted or removed
+        // as it comes or goes.
+        if (hadLoading && !hasLoading()) {
+            notifyItemRemoved(super.getItemCount())
+        } else if (!hadLoading && hasLoading()) {
+            notifyItemInserted(super.getItemCount())
+        }
 
     }
 

@@ -90,9 +90,15 @@ class NewsAdapter : PagedListAdapter<Entry, BindingViewHolder<ViewDataBinding>>(
     private fun hasLoading(): Boolean = super.getItemCount() != 0 && isLoading
 
     fun setState(isLoading: Boolean) {
+        val hadLoading = hasLoading()
         this.isLoading = isLoading
-        // Refreshes the trailing row, which sits at the index equal to the data count.
-        notifyItemChanged(super.getItemCount())
+        // The trailing row sits at the index equal to the data count; it is inserted or removed
+        // as it comes or goes.
+        if (hadLoading && !hasLoading()) {
+            notifyItemRemoved(super.getItemCount())
+        } else if (!hadLoading && hasLoading()) {
+            notifyItemInserted(super.getItemCount())
+        }
     }
 
     companion object {

@@ -70,9 +70,15 @@ class OriginalContentAdapter() : ListAdapter<Entry, BindingViewHolder<ViewDataBi
     }
 
     fun setState(isLoading: Boolean) {
+        val hadLoading = hasLoading()
         this.isLoading = isLoading
-        // The footer always sits at index super.getItemCount(), just past the last entry.
-        notifyItemChanged(super.getItemCount())
+        // The footer always sits at index super.getItemCount(), just past the last entry; it is inserted or removed
+        // as it comes or goes.
+        if (hadLoading && !hasLoading()) {
+            notifyItemRemoved(super.getItemCount())
+        } else if (!hadLoading && hasLoading()) {
+            notifyItemInserted(super.getItemCount())
+        }
     }
 
     override fun getItemViewType(position: Int): Int {
