@@ -33,11 +33,10 @@ class SchedulLiveTvAdapter(
 
     override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
         val binding = holder.binding as ItemLiveScheduleBinding
-        val item = getItem(position)
-        // A null placeholder skips the assignment, so a recycled holder keeps its earlier entry.
-        if (item != null) {
-            binding.entry = getItem(position)
-        }
+        // The loading row past the entries has no item; it and a null placeholder bind no entry,
+        // so a recycled holder drops its earlier one.
+        val item = if (position < super.getItemCount()) getItem(position) else null
+        binding.entry = item
 
 
     }
@@ -57,9 +56,15 @@ class SchedulLiveTvAdapter(
     }
 
     fun setState(isLoading: Boolean) {
+        val hadLoading = hasLoading()
         this.isLoading = isLoading
-        // The loading row sits at the index equal to the data count, so that index is refreshed.
-        notifyItemChanged(super.getItemCount())
+        // The loading row sits at the index equal to the data count; it is inserted or removed
+        // as it comes or goes.
+        if (hadLoading && !hasLoading()) {
+            notifyItemRemoved(super.getItemCount())
+        } else if (!hadLoading && hasLoading()) {
+            notifyItemInserted(super.getItemCount())
+        }
     }
 
     interface LiveNowCallback {
