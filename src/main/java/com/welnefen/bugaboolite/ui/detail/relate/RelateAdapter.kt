@@ -48,10 +48,8 @@ class RelateAdapter(var viewModel: RelateViewModel) :
                     // Setting a listener makes the view clickable, which stops the automatic
                     // selection on later binds of this holder.
                     holder.itemView.setOnClickListener {
-                        // Reads whatever item is at this position when clicked, not the one bound.
-                        val dataClick = getItem(position)
-                        if (dataClick != null)
-                            viewModel.relateClickEvent.postValue(Event(dataClick))
+                        // Posts the item bound to this row, the one shown.
+                        viewModel.relateClickEvent.postValue(Event(data))
                     }
                 }
             }
@@ -78,9 +76,15 @@ class RelateAdapter(var viewModel: RelateViewModel) :
     }
 
     fun setState(isLoading: Boolean) {
+        val hadLoading = hasLoading()
         this.isLoading = isLoading
-        // The loading row sits at the index equal to the real item count.
-        notifyItemChanged(super.getItemCount())
+        // The loading row sits at the index equal to the real item count; it is inserted or removed
+        // as it comes or goes.
+        if (hadLoading && !hasLoading()) {
+            notifyItemRemoved(super.getItemCount())
+        } else if (!hadLoading && hasLoading()) {
+            notifyItemInserted(super.getItemCount())
+        }
     }
 
     fun getListCurrent(list: PagedList<Entry>): ArrayList<Entry> {
