@@ -341,6 +341,8 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
                 // Stored so the countdown's onFinish plays this entry.
                 nextVideoEntry = entryContinue
                 if (entryContinue.entry_type?.type == "ADS") {
+                    // position moves past the skipped entry, so it stays on the item offered.
+                    position = positionToPlayContinue + 1
                     checkForPlay(positionToPlayContinue + 1)
                 } else {
                     bbtvPlayer?.setVideoTitle(entryContinue.title)
@@ -363,8 +365,8 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
                         dataBinding.ivCancel.setOnClickListener {
                             dataBinding.rlNextVideo.visibility = View.INVISIBLE
                             bbtvPlayer?.showReplay()
-                            // Returns position to the video that just ended, undoing the increment
-                            // made on completion.
+                            // Steps position back by one, so the next completion offers this
+                            // entry again.
                             position--
                             bbtvPlayer?.isShowMediaController(false)
                             countDownTimer?.cancel()
