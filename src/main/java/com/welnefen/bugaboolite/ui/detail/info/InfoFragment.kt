@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.welnefen.bugaboolite.R
 import com.welnefen.bugaboolite.databinding.FragmentInfoNewBinding
-import com.welnefen.bugaboolite.databinding.FragmentNewLiveBinding
 import com.welnefen.bugaboolite.model.Entry
 import com.welnefen.bugaboolite.result.EventObserver
 import com.welnefen.bugaboolite.ui.base.BaseFragment
 import com.welnefen.bugaboolite.viewmodel.RelateViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class InfoFragment : BaseFragment<FragmentNewLiveBinding>() {
+class InfoFragment : BaseFragment<FragmentInfoNewBinding>() {
 
     private var activityDetailNewBinding: FragmentInfoNewBinding? = null
 
@@ -26,7 +25,7 @@ class InfoFragment : BaseFragment<FragmentNewLiveBinding>() {
     }
 
     private fun initView(entry: Entry) {
-        activityDetailNewBinding = dataBinding as FragmentInfoNewBinding
+        activityDetailNewBinding = dataBinding
         activityDetailNewBinding?.entry = entry
     }
 
