@@ -82,9 +82,9 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
             when (it) {
                 is Result.Success -> {
                     // Only the first entry of the live list is bound and played. Entries after it
-                    // are ignored.
-                    activityLiveTvBinding?.entry = it?.data?.list?.get(0)
-                    it?.data?.list?.get(0)?.let { it1 ->
+                    // are ignored, and an empty list plays nothing.
+                    activityLiveTvBinding?.entry = it?.data?.list?.firstOrNull()
+                    it?.data?.list?.firstOrNull()?.let { it1 ->
                         setPlayerView(it1)
                         PlayVideoWithBrightcove(it1)
                     }
