@@ -167,14 +167,20 @@ abstract class BaseFragment<FDB : ViewDataBinding>  : Fragment() {
             anim = AnimationUtils.loadAnimation(activity, nextAnim)
         }
 
-        // With no animation, anim stays null and onAnimationEnded is never called.
+        // With no animation, an entering fragment's entrance ends at once.
+        if (anim == null && enter) {
+            onAnimationEnded()
+        }
         anim?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
 
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                onAnimationEnded()
+                // Only the enter animation ends the entrance; an exit animation ends nothing.
+                if (enter) {
+                    onAnimationEnded()
+                }
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -185,6 +191,14 @@ abstract class BaseFragment<FDB : ViewDataBinding>  : Fragment() {
 
     }
 
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        // A restored fragment enters with no animation, so its entrance ends at once.
+        if (savedInstanceState != null) {
+            onAnimationEnded()
+        }
+    }
 
     protected open fun onAnimationEnded() {
 
