@@ -40,6 +40,11 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
     var txtSearch : String = ""
     var searchView: SearchView? = null
     var searchViewItem: MenuItem? = null
+    /**
+     * The view model whose list is shown; the next list or search stops observing it, so its late
+     * results cannot overwrite the current ones.
+     */
+    private var shownViewModel: DramaViewModel? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_new_drama
 
@@ -70,6 +75,7 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
     private fun setDramaObservable() {
 
         val dramaViewModels: DramaViewModel by inject(parameters = { parametersOf("") })
+        showViewModel(dramaViewModels)
         val dramaIntialObsercer = Observer<Result<*>> {
             dataBinding.initialState = it is Result.Loading
         }
@@ -91,6 +97,14 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
         }
         dramaViewModels.dramaPagedList.observe(viewLifecycleOwner, dramaObserver)
 
+    }
+
+    private fun showViewModel(viewModel: DramaViewModel) {
+        shownViewModel?.let {
+            it.initialState.removeObservers(viewLifecycleOwner)
+            it.dramaPagedList.removeObservers(viewLifecycleOwner)
+        }
+        shownViewModel = viewModel
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater){
@@ -118,6 +132,7 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
                     // Resubmitting the same query skips the reload and only hides the keyboard.
                     if (txtSearch != query) {
                         txtSearch = query
+                        showViewModel(dramaViewModels)
                         val dramaIntialObsercer = Observer<Result<*>> {
                             dataBinding.initialState = it is Result.Loading
                             if (it is Result.Empty)
@@ -147,6 +162,7 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
                     // the list with an empty query; searches run on submit.
                     if(txtSearch != newText && newText == ""){
                         txtSearch = newText
+                        showViewModel(dramaViewModels)
                         val dramaIntialObsercer = Observer<Result<*>> {
                             dataBinding.initialState = it is Result.Loading
                             if (it is Result.Empty)
