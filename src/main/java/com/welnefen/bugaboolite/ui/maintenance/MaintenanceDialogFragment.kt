@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.ch7.bbtvlibrary.utils.Logger
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import java.text.SimpleDateFormat
 import java.util.Date
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -79,9 +80,12 @@ class MaintenanceDialogFragment : DialogFragment() {
 
         val gson = Gson()
         // Maps the remote config JSON onto the title, subtitle, date, link and footer fields shown
-        // below.
-        var infoFirebaseModel: InformationDao =
+        // below. An empty or malformed value leaves the fields at their defaults.
+        var infoFirebaseModel: InformationDao = try {
             gson.fromJson(infoFirebaseText, InformationDao::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        } ?: InformationDao()
 
         if (context != null) {
             // The app background is shown behind the notice with a blur of radius 25. This is
