@@ -68,3 +68,27 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
             .doNotAcquireClass("android.os.Build\$VERSION_CODES").build()
 }
+
+/**
+ * Runs [setState] on and off, as a list's network state does while a page loads, and checks that the
+ * rows [adapter] reports to RecyclerView (inserted less removed) always match its item count.
+ */
+fun assertLoadingRowNotified(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, setState: (Boolean) -> Unit) {
+    var rows = adapter.itemCount
+    adapter.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+    })
+    for (loading in listOf(true, false)) {
+        setState(loading)
+        org.junit.Assert.assertEquals("rows after setState($loading)", adapter.itemCount, rows)
+    }
+}
+
+/** The adapter, a [type], of the shown list under this view. */
+fun <T> View.shownAdapter(type: Class<T>): T? = when {
+    !isShown -> null
+    this is androidx.recyclerview.widget.RecyclerView && type.isInstance(adapter) -> type.cast(adapter)
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownAdapter(type) }
+    else -> null
+}

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jaldelin.brightcove.nielsenplugin.Plugin
 import com.welnefen.bbtvplayer.fragment.PlayerFragment
 import com.welnefen.bugaboolite.R
+import com.welnefen.bugaboolite.model.Ads
+import com.welnefen.bugaboolite.model.Entry
+import com.welnefen.bugaboolite.ui.detail.relate.RelateAdapter
 import com.welnefen.bugaboolite.ui.MainActivity
 import com.welnefen.bugaboolite.ui.detail.DetailActivity
 import com.welnefen.bugaboolite.ui.setting.SettingActivity
@@ -70,6 +73,28 @@ class DetailScreenTest {
         idleUntil { player.isPlaying() && played().last() == "entry_id=1002&site=bugaboo" }
         detail.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         idleUntil { detail.findViewById<TextView>(R.id.tvDescription)?.text?.toString() == "Rain Garden Ep. 2" }
+    }
+
+    @Test
+    fun countdownSkipsAnAdEntryAndTheQueueGoesOnPastIt() {
+        val detail = openEpisode("Rain Garden Ep. 3").get()
+        val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment
+        idleUntil { player.isPlaying() && detail.currentContentList.size == 3 }
+        // an ad entry follows the episode playing, as feeds interleave them
+        detail.currentContentList = detail.currentContentList.toMutableList().apply { add(1, Entry(entry_type = Ads("ADS", null))) }
+        advance(63_000)
+        advance(5_000)
+        idleUntil { player.isPlaying() && played().last() == "entry_id=1002&site=bugaboo" }
+        advance(81_000) // Ep. 2 runs 80 s; the queue goes on with Ep. 1
+        advance(5_000)
+        idleUntil { player.isPlaying() && played().last() == "entry_id=1001&site=bugaboo" }
+    }
+
+    @Test
+    fun relatedListInsertsAndRemovesItsLoadingRow() {
+        val detail = openEpisode("Rain Garden Ep. 3").get()
+        idleUntil { "Rain Garden Ep. 2" in detail.window.decorView.texts() }
+        detail.window.decorView.shownAdapter(RelateAdapter::class.java)!!.let { assertLoadingRowNotified(it, it::setState) }
     }
 
     @Test

@@ -13,6 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welnefen.bugaboolite.R
+import com.welnefen.bugaboolite.ui.category.CategoriesAdapter
+import com.welnefen.bugaboolite.ui.finfin.FinfinAdapter
+import com.welnefen.bugaboolite.ui.live.LiveAdapter
+import com.welnefen.bugaboolite.ui.maintenance.MaintenanceDialogFragment
+import com.welnefen.bugaboolite.ui.news.NewsAdapter
+import com.welnefen.bugaboolite.ui.original.OriginalContentAdapter
+import com.welnefen.bugaboolite.ui.series.SeriesAdapter
 import com.welnefen.bugaboolite.ui.setting.SettingActivity
 import com.welnefen.bugaboolite.ui.setting.TermConditionActivity
 import com.welnefen.bugaboolite.ui.webpage.WebPageActivity
@@ -68,6 +75,39 @@ class HomeScreenTest {
         opened.configurationChange(Configuration(opened.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("Rain Garden Ep. 1" in opened.get().window.decorView.texts())
+    }
+
+    @Test
+    fun categoryPageRestoredWithoutAnimationLoadsItsEpisodes() {
+        val opened = launchHome()
+        opened.get().findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { "Rain Garden Ep. 1" in opened.get().window.decorView.texts() }
+        opened.recreate() // as after the process was reclaimed: the page comes back with no animation
+        idleUntil { "Rain Garden Ep. 1" in opened.get().window.decorView.texts() }
+    }
+
+    @Test
+    fun eachListInsertsAndRemovesItsLoadingRow() {
+        val home = launchHome().get()
+        home.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { "Rain Garden Ep. 1" in home.window.decorView.texts() }
+        home.window.decorView.shownAdapter(CategoriesAdapter::class.java)!!.let { assertLoadingRowNotified(it, it::setState) }
+        home.onBackPressed()
+        idleUntil { home.findViewById<TabLayout>(R.id.tabLayout)?.isShown == true }
+        val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
+        val firstOfTab = listOf("Cup Final: Reds v Blues", "Money Minute", "Behind the Scenes", "Morning Headlines", "Kitchen Stories")
+        firstOfTab.forEachIndexed { i, text ->
+            tabs.getTabAt(i + 1)!!.select()
+            idleUntil { text in home.window.decorView.texts() }
+            val list = home.window.decorView
+            when (i) {
+                0 -> list.shownAdapter(LiveAdapter::class.java)!!.let { assertLoadingRowNotified(it, it::setState) }
+                1 -> list.shownAdapter(FinfinAdapter::class.java)!!.let { assertLoadingRowNotified(it, it::setState) }
+                2 -> list.shownAdapter(OriginalContentAdapter::class.java)!!.let { assertLoadingRowNotified(it, it::setState) }
+                3 -> list.shownAdapter(NewsAdapter::class.java)!!.let { assertLoadingRowNotified(it, it::setState) }
+                else -> list.shownAdapter(SeriesAdapter::class.java)!!.let { assertLoadingRowNotified(it, it::setState) }
+            }
+        }
     }
 
     @Test
@@ -143,5 +183,17 @@ class HomeScreenTest {
         val home = launchHome().get()
         val dialog = home.supportFragmentManager.findFragmentByTag("MaintenanceDialogFragme") as DialogFragment
         assertTrue("Maintenance" in dialog.requireView().texts())
+    }
+
+    @Test
+    fun maintenanceNoticeWithoutInformationStillShows() {
+        val config = FirebaseRemoteConfig.getInstance()
+        idleUntil(60_000) { config.getString("information").isNotEmpty() } // the app's defaults are in
+        config.setDefaultsAsync(mapOf<String, Any>()) // now the information key has no value
+        idleUntil(60_000) { config.getString("information").isEmpty() }
+        val home = launchHome().get()
+        MaintenanceDialogFragment().show(home.supportFragmentManager, "notice")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue((home.supportFragmentManager.findFragmentByTag("notice") as DialogFragment).requireView().isShown)
     }
 }
