@@ -134,6 +134,24 @@ class DetailScreenTest {
     }
 
     @Test
+    fun relatedListRetriedAfterAFailure() {
+        val home = launchHome().get()
+        home.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { "River Town Season 1" in home.window.decorView.texts() }
+        AppServer.server.setDown(true)
+        val detail = try {
+            clickRow(home.window.decorView, "River Town Season 1")
+            Robolectric.buildActivity(DetailActivity::class.java, shadowOf(home).nextStartedActivity).setup().get().also { detail ->
+                idleUntil { detail.findViewById<View>(R.id.layoutLoadFail)?.isShown == true }
+            }
+        } finally {
+            AppServer.server.setDown(false)
+        }
+        detail.findViewById<View>(R.id.txtTryAgain).performClick()
+        idleUntil { "River Town S1 Ep. 2" in detail.window.decorView.texts() && !detail.findViewById<View>(R.id.layoutLoadFail).isShown }
+    }
+
+    @Test
     fun relatedEpisodeClickedPlays() {
         val detail = openEpisode("Rain Garden Ep. 3").get()
         val player = detail.supportFragmentManager.findFragmentById(R.id.bbtv_player) as PlayerFragment

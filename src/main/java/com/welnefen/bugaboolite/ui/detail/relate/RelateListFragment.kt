@@ -50,7 +50,8 @@ class RelateListFragment : BaseFragment<FragmentRelateNewBinding>() {
         // Starts hidden. Only an Error from networkState makes it visible.
         dataBinding.layoutLoadFail.visibility = View.INVISIBLE
         dataBinding.txtTryAgain.setOnClickListener {
-            setRelateObservable(relateViewModel)
+            // The factory replaces the invalidated source with a new one, which loads again.
+            relateViewModel.relateDramaPagedList.value?.dataSource?.invalidate()
         }
 
         entry?.let {entryNotNull->

@@ -11,10 +11,10 @@ class RelateDataFactory(var httpService: HTTPManager) :
     DataSource.Factory<Int, Entry>() {
     var relateData = MutableLiveData<RelateDataSource>()
    /**
-    * One source is built once and returned by every create(), so values set through loadRelate
-    * persist across creates.
+    * Each create() builds a new source that carries over the values set through loadRelate, so
+    * an invalidated source is replaced by one that loads again.
     */
-   private val relateDataSource = RelateDataSource(httpService)
+   private var relateDataSource = RelateDataSource(httpService)
     /**
      * Call before loading starts; loadInitial does nothing while entry is null.
      */
@@ -23,6 +23,10 @@ class RelateDataFactory(var httpService: HTTPManager) :
         relateDataSource.contentLists = contentList
     }
     override fun create(): DataSource<Int, Entry> {
+        relateDataSource = RelateDataSource(httpService).also {
+            it.entry = relateDataSource.entry
+            it.contentLists = relateDataSource.contentLists
+        }
         relateData.postValue(relateDataSource)
         return relateDataSource
     }
