@@ -677,8 +677,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         // map's iteration order.
         while (entries.hasNext()) {
             Map.Entry thisEntry = (Map.Entry) entries.next();
-            l_JSONstring += "\"" + String.valueOf(thisEntry.getKey()).replace("\\", "\\\\").replace("\"", "\\\"")
-                    + "\":\"" + String.valueOf(thisEntry.getValue()).replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+            l_JSONstring += "\"" + escapeJson(thisEntry.getKey()) + "\":\"" + escapeJson(thisEntry.getValue()) + "\"";
             if (entries.hasNext())
                 l_JSONstring += ",";
         }
@@ -686,6 +685,11 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             l_JSONstring += "}";
         }
         return l_JSONstring;
+    }
+
+    // Escapes backslashes and quotes so the text stands as one JSON string.
+    private static String escapeJson(Object text) {
+        return String.valueOf(text).replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     public Map<String, String> getMetaData(Event event) {

@@ -72,8 +72,8 @@ class OriginalContentAdapter() : ListAdapter<Entry, BindingViewHolder<ViewDataBi
     fun setState(isLoading: Boolean) {
         val hadLoading = hasLoading()
         this.isLoading = isLoading
-        // The footer always sits at index super.getItemCount(), just past the last entry; it is inserted or removed
-        // as it comes or goes.
+        // The footer always sits at index super.getItemCount(), just past the last entry; it is
+        // inserted or removed as it comes or goes.
         if (hadLoading && !hasLoading()) {
             notifyItemRemoved(super.getItemCount())
         } else if (!hadLoading && hasLoading()) {

@@ -111,8 +111,8 @@ class SeriesAdapter :
     fun setState(isLoading: Boolean) {
         val hadLoading = hasLoading()
         this.isLoading = isLoading
-        // The loading row always sits at the index equal to the data count; it is inserted or removed
-        // as it comes or goes.
+        // The loading row always sits at the index equal to the data count; it is inserted or
+        // removed as it comes or goes.
         if (hadLoading && !hasLoading()) {
             notifyItemRemoved(super.getItemCount())
         } else if (!hadLoading && hasLoading()) {
