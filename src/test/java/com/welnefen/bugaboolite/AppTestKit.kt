@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import com.squareup.picasso.Picasso
 import com.welnefen.bugaboolite.ui.MainActivity
 import com.welnefen.bugaboolite.ui.splash.SplashActivity
@@ -33,10 +35,13 @@ object AppServer {
     }
 }
 
-/** Robolectric keeps static state between tests: Koin stops, Picasso's singleton and Firebase's apps go. */
+/** Robolectric keeps static state between tests: Koin stops, Picasso's singleton, Firebase's apps and Remote
+ * Config's caches go (a kept cache shows the last test's values before the app's own defaults are in). */
 fun resetApp() {
     stopKoin()
     FirebaseApp.clearInstancesForTest()
+    ConfigCacheClient.clearInstancesForTest()
+    ConfigStorageClient.clearInstancesForTest()
     Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
 }
 
