@@ -82,8 +82,7 @@ class DramaAdapter() :
     }
 
     override fun getItemCount(): Int {
-        // One loading row follows the items while a page loads and the list is not empty.
-        return super.getItemCount() + if (super.getItemCount() != 0 && isLoading) 1 else 0
+        return super.getItemCount()
     }
     companion object {
         const val DATA_VIEW_TYPE: Int = 1
@@ -92,14 +91,8 @@ class DramaAdapter() :
     }
 
     fun setState(isLoading: Boolean) {
-        val hadLoading = itemCount > super.getItemCount()
         this.isLoading = isLoading
-        // The loading row is the slot after the last item, with 20 items position 20; it is
-        // inserted or removed as it comes or goes.
-        if (hadLoading && itemCount == super.getItemCount()) {
-            notifyItemRemoved(super.getItemCount())
-        } else if (!hadLoading && itemCount > super.getItemCount()) {
-            notifyItemInserted(super.getItemCount())
-        }
+        // Refreshes the slot after the last item. With 20 items that is position 20.
+        notifyItemChanged(super.getItemCount())
     }
 }
