@@ -38,8 +38,8 @@ class MainActivity : BaseActivity<ActivityMainNewBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_main_new
 
-    override fun onCreate(savedInstanceStae: Bundle?) {
-        super.onCreate(savedInstanceStae)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setSupportActionBar(findViewById(R.id.toolbar))
 
         // Runs on create and again from onNewIntent, so both launch paths show the toast.

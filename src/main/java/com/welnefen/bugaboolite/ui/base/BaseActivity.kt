@@ -26,8 +26,8 @@ abstract class BaseActivity<ADB : ViewDataBinding> : AppCompatActivity() {
 
     lateinit var dataBinding: ADB
 
-    override fun onCreate(savedInstanceStae: Bundle?) {
-        super.onCreate(savedInstanceStae)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         val act: Activity = this as Activity
         // layoutId is read only after super.onCreate, so a subclass may back it with a property

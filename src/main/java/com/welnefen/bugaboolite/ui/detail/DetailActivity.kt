@@ -104,8 +104,8 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
 
     val relateViewModel by viewModel<RelateViewModel>()
 
-    override fun onCreate(savedInstanceStae: Bundle?) {
-        super.onCreate(savedInstanceStae)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
         getArgs()

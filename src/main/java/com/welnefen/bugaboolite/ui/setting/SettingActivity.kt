@@ -11,8 +11,8 @@ import com.welnefen.bugaboolite.ui.webpage.WebPageActivity
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
 
-    override fun onCreate(savedInstanceStae: Bundle?) {
-        super.onCreate(savedInstanceStae)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_setting))
         // Going through onBackPressed lets the toolbar arrow play the same fade exit animation as

@@ -16,8 +16,8 @@ import org.json.JSONObject
 
 class TermConditionActivity : BaseActivity<ActivityTermConditionBinding>() {
 
-    override fun onCreate(savedInstanceStae: Bundle?) {
-        super.onCreate(savedInstanceStae)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar_term_condition))
         findViewById<Toolbar>(R.id.toolbar_term_condition).setNavigationOnClickListener { onBackPressed() }

@@ -24,8 +24,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
-    override fun onCreate(savedInstanceStae: Bundle?) {
-        super.onCreate(savedInstanceStae)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         handler.postDelayed(openMain, SPLASH_MILLIS)
     }
 

@@ -19,8 +19,8 @@ class WebPageActivity : BaseActivity<ActivityWebPageBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_web_page
 
-    override fun onCreate(savedInstanceStae: Bundle?) {
-        super.onCreate(savedInstanceStae)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         dataBinding.webView.webViewClient = if (intent.getStringExtra("type") != "term") WebViewClient() else object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (!url.startsWith("nielsenappsdk://")) return false

@@ -54,8 +54,8 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
     private var videoDto: VideoDto? = null
     override fun getLayoutId() = R.layout.activity_live_tv
     var activityLiveTvBinding: ActivityLiveTvBinding? = null
-    override fun onCreate(savedInstanceStae: Bundle?) {
-        super.onCreate(savedInstanceStae)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         window.clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
         scheduleAdapter = SchedulLiveTvAdapter(this)
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
