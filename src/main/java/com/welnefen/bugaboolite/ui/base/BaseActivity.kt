@@ -1,6 +1,5 @@
 package com.welnefen.bugaboolite.ui.base
 
-import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
@@ -29,15 +28,14 @@ abstract class BaseActivity<ADB : ViewDataBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val act: Activity = this as Activity
         // layoutId is read only after super.onCreate, so a subclass may back it with a property
         // set in its constructor.
-        dataBinding = DataBindingUtil.setContentView(act, getLayoutId())
+        dataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         // Without a lifecycle owner, LiveData bound in the layout never updates the views.
         dataBinding.lifecycleOwner = this
 
-        th.startTracker(act)
-        ga.startTracker(act)
+        th.startTracker(this)
+        ga.startTracker(this)
     }
 
     fun setStatusBarColor(@ColorRes color: Int) {

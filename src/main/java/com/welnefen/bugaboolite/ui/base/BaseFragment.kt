@@ -1,6 +1,5 @@
 package com.welnefen.bugaboolite.ui.base
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
@@ -52,10 +51,9 @@ abstract class BaseFragment<FDB : ViewDataBinding>  : Fragment() {
             mContext = it
         }
 
-        // The nullable cast passes null to the trackers instead of throwing when no activity is
-        // attached.
-        th.startTracker(activity as Activity?)
-        ga.startTracker(activity as Activity?)
+        // The trackers get null, instead of an activity, when none is attached.
+        th.startTracker(activity)
+        ga.startTracker(activity)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -92,7 +90,7 @@ abstract class BaseFragment<FDB : ViewDataBinding>  : Fragment() {
     private fun showMessage(msg: String) {
         // The default button only dismisses the dialog.
         showMessage(msg,
-                DialogInterface.OnClickListener { di, i -> di.dismiss() })
+                DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
     }
 
     protected fun showMessage(msg: String, onClickListener: DialogInterface.OnClickListener) {
