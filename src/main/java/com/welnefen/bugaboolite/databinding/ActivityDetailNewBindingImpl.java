@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welnefen.bugaboolite.BR;
 import com.welnefen.bugaboolite.R;
 
 /**
@@ -24,8 +25,7 @@ public class ActivityDetailNewBindingImpl extends ActivityDetailNewBinding  {
         // Views located by id go in slots 4 to 14. Slots 0 to 3 (root, ivImage, imgThumb, tvTitle)
         // are found from their binding tags instead, so they are not listed.
         sViewsWithIds = new SparseIntArray();
-        // frameLayout
-        sViewsWithIds.put(2131362066, 4);
+        sViewsWithIds.put(R.id.frameLayout, 4);
         sViewsWithIds.put(R.id.rlNextVideo, 5);
         sViewsWithIds.put(R.id.tvCountdownTimer, 6);
         sViewsWithIds.put(R.id.ivCancel, 7);
@@ -97,7 +97,7 @@ public class ActivityDetailNewBindingImpl extends ActivityDetailNewBinding  {
         // Only variable id 2 (entry) is accepted. Any other id returns false and changes nothing.
         boolean variableSet = true;
         // entry
-        if (2 == variableId) {
+        if (BR.entry == variableId) {
             setEntry((com.welnefen.bugaboolite.model.Entry) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityDetailNewBindingImpl extends ActivityDetailNewBinding  {
         }
         // Notifies observers of property id 2. requestRebind only schedules a pass; it does not
         // bind now.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.entry);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welnefen.bugaboolite.BR;
 import com.welnefen.bugaboolite.R;
 
 /**
@@ -89,19 +90,19 @@ public class ActivityLiveTvBindingImpl extends ActivityLiveTvBinding  {
         // and changes nothing.
         boolean variableSet = true;
         // initialState
-        if (3 == variableId) {
+        if (BR.initialState == variableId) {
             setInitialState((java.lang.Boolean) variable);
         }
         // layoutManager
-        else if (4 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         // entry
-        else if (2 == variableId) {
+        else if (BR.entry == variableId) {
             setEntry((com.welnefen.bugaboolite.model.Entry) variable);
         }
         // adapter
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityLiveTvBindingImpl extends ActivityLiveTvBinding  {
             // adapter.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.initialState);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -125,7 +126,7 @@ public class ActivityLiveTvBindingImpl extends ActivityLiveTvBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     public void setEntry(@Nullable com.welnefen.bugaboolite.model.Entry Entry) {
@@ -133,7 +134,7 @@ public class ActivityLiveTvBindingImpl extends ActivityLiveTvBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.entry);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -141,7 +142,7 @@ public class ActivityLiveTvBindingImpl extends ActivityLiveTvBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welnefen.bugaboolite.BR;
 import com.welnefen.bugaboolite.R;
 
 /**
@@ -81,16 +82,16 @@ public class FragmentNewOriginalContentBindingImpl extends FragmentNewOriginalCo
         boolean variableSet = true;
         // Ids match those given to notifyPropertyChanged: 1 adapter, 2 entry, 3 initial state, 4
         // layout manager. An unknown id changes nothing and returns false.
-        if (3 == variableId) {
+        if (BR.initialState == variableId) {
             setInitialState((java.lang.Boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.entry == variableId) {
             setEntry((com.welnefen.bugaboolite.model.Entry) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentNewOriginalContentBindingImpl extends FragmentNewOriginalCo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.initialState);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -112,7 +113,7 @@ public class FragmentNewOriginalContentBindingImpl extends FragmentNewOriginalCo
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -120,7 +121,7 @@ public class FragmentNewOriginalContentBindingImpl extends FragmentNewOriginalCo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     /**

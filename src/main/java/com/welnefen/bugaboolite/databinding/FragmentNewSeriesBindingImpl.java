@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welnefen.bugaboolite.BR;
 import com.welnefen.bugaboolite.R;
 
 /**
@@ -80,16 +81,16 @@ public class FragmentNewSeriesBindingImpl extends FragmentNewSeriesBinding  {
         boolean variableSet = true;
         // Variable ids: 1 adapter, 2 entry, 3 initial state, 4 layout manager. Any other id leaves
         // the state untouched and returns false.
-        if (3 == variableId) {
+        if (BR.initialState == variableId) {
             setInitialState((java.lang.Boolean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.layoutManager == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.entry == variableId) {
             setEntry((com.welnefen.bugaboolite.model.Entry) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentNewSeriesBindingImpl extends FragmentNewSeriesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.initialState);
         super.requestRebind();
     }
     public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
@@ -111,7 +112,7 @@ public class FragmentNewSeriesBindingImpl extends FragmentNewSeriesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
@@ -119,7 +120,7 @@ public class FragmentNewSeriesBindingImpl extends FragmentNewSeriesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.layoutManager);
         super.requestRebind();
     }
     /**
