@@ -101,7 +101,7 @@ public abstract class FragmentNewFinfinChannelBinding extends ViewDataBinding {
     return mAdapter;
   }
 
-  public abstract void setAdapter(@Nullable Adapter Adapter);
+  public abstract void setAdapter(@Nullable Adapter adapter);
 
   @NonNull
   public static FragmentNewFinfinChannelBinding inflate(@NonNull LayoutInflater inflater,

@@ -135,7 +135,7 @@ public abstract class FragmentNewLiveBinding extends ViewDataBinding {
     return mAdapter;
   }
 
-  public abstract void setAdapter(@Nullable Adapter Adapter);
+  public abstract void setAdapter(@Nullable Adapter adapter);
 
   @NonNull
   public static FragmentNewLiveBinding inflate(@NonNull LayoutInflater inflater,
