@@ -28,14 +28,14 @@ class DetailViewpagerAdapter(
             // With tabs shown, position 0 is the related list and every other position is the info
             // page.
             fragment = when (position) {
-                0 -> RelateListFragment.newInstant(entry, content_list)
+                0 -> RelateListFragment.newInstance(entry, content_list)
                 else -> {
-                    infoFragment = InfoFragment.newInstant(entry)
+                    infoFragment = InfoFragment.newInstance(entry)
                     infoFragment
                 }
             }
         } else {
-            infoFragment = InfoFragment.newInstant(entry)
+            infoFragment = InfoFragment.newInstance(entry)
             fragment = infoFragment
         }
         return fragment

@@ -42,7 +42,7 @@ class InfoFragment : BaseFragment<FragmentInfoNewBinding>() {
 
     companion object {
         const val ENTRY = "entry"
-        fun newInstant(entry: Entry): InfoFragment {
+        fun newInstance(entry: Entry): InfoFragment {
             // Kept in arguments so the entry is restored when the fragment is recreated.
             val bundle = Bundle()
             bundle.putParcelable(ENTRY, entry)

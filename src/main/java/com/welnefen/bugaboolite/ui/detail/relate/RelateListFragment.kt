@@ -89,7 +89,7 @@ class RelateListFragment : BaseFragment<FragmentRelateNewBinding>() {
         /**
          * Passing data through arguments, not setters, lets it survive recreation.
          */
-        fun newInstant(entry: Entry, contentList: ArrayList<Entry>): RelateListFragment {
+        fun newInstance(entry: Entry, contentList: ArrayList<Entry>): RelateListFragment {
 
             val bundle = Bundle().apply {
                 putParcelable(ENTRY, entry)
