@@ -38,9 +38,9 @@ class CategoriesFragment : BaseFragment<FragmentCategoriesBinding>(), CallBackIn
         adapter = CategoriesAdapter(args.page)
         setToolbar(args.entry.category_name, 0)
         setBackArrowToolbar(true, R.drawable.arrow_back1)
-        val gridLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         dataBinding.apply {
-            layoutManager = gridLayoutManager
+            layoutManager = linearLayoutManager
             adapter = this@CategoriesFragment.adapter
         }
 

@@ -74,28 +74,28 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
 
     private fun setDramaObservable() {
 
-        val dramaViewModels: DramaViewModel by inject(parameters = { parametersOf("") })
-        showViewModel(dramaViewModels)
-        val dramaIntialObsercer = Observer<Result<*>> {
+        val dramaViewModel: DramaViewModel by inject(parameters = { parametersOf("") })
+        showViewModel(dramaViewModel)
+        val dramaInitialObserver = Observer<Result<*>> {
             dataBinding.initialState = it is Result.Loading
         }
-        dramaViewModels.initialState.observe(viewLifecycleOwner, dramaIntialObsercer)
+        dramaViewModel.initialState.observe(viewLifecycleOwner, dramaInitialObserver)
 
 
-        val networkStated = Observer<Result<*>> {
+        val networkStateObserver = Observer<Result<*>> {
             adapter.setState(it is Result.Loading)
             // INVISIBLE rather than GONE keeps the failure layout's space reserved.
             dataBinding.layoutLoadFail.setVisibility(if (it is Result.Error) View.VISIBLE else View.INVISIBLE)
 
         }
-        dramaViewModels.networkState.observe(viewLifecycleOwner, networkStated)
+        dramaViewModel.networkState.observe(viewLifecycleOwner, networkStateObserver)
 
         val dramaObserver = Observer<PagedList<Entry>> {
             Timber.d(" dramaPagedList $it")
             adapter.submitList(it)
             Timber.d(" dramaPagedList adapter ${adapter.itemCount}")
         }
-        dramaViewModels.dramaPagedList.observe(viewLifecycleOwner, dramaObserver)
+        dramaViewModel.dramaPagedList.observe(viewLifecycleOwner, dramaObserver)
 
     }
 
@@ -128,20 +128,20 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
             }
             searchViews.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
-                    val dramaViewModels: DramaViewModel by inject(parameters = { parametersOf(query) })
+                    val dramaViewModel: DramaViewModel by inject(parameters = { parametersOf(query) })
                     // Resubmitting the same query skips the reload and only hides the keyboard.
                     if (txtSearch != query) {
                         txtSearch = query
-                        showViewModel(dramaViewModels)
-                        val dramaIntialObsercer = Observer<Result<*>> {
+                        showViewModel(dramaViewModel)
+                        val dramaInitialObserver = Observer<Result<*>> {
                             dataBinding.initialState = it is Result.Loading
                             if (it is Result.Empty)
                                 dataBinding.searchNotFound.setVisibility(View.VISIBLE)
                             else if (it is Result.Loaded)
                                 dataBinding.searchNotFound.setVisibility(View.INVISIBLE)
                         }
-                        dramaViewModels.initialState.observe(viewLifecycleOwner, dramaIntialObsercer)
-                        dramaViewModels.seraching()
+                        dramaViewModel.initialState.observe(viewLifecycleOwner, dramaInitialObserver)
+                        dramaViewModel.seraching()
                         val dramaObserver = Observer<PagedList<Entry>> {
                             adapter.submitList(it)
                             // A non-empty page hides the not-found message even if the initial
@@ -149,7 +149,7 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
                             if (it.isNotEmpty())
                                 dataBinding.searchNotFound.setVisibility(View.INVISIBLE)
                         }
-                        dramaViewModels.dramaPagedList.observe(viewLifecycleOwner, dramaObserver)
+                        dramaViewModel.dramaPagedList.observe(viewLifecycleOwner, dramaObserver)
                     }
                     HideKeyboard(searchViews)
                     // true marks the submit as handled.
@@ -157,26 +157,26 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
                 }
 
                 override fun onQueryTextChange(newText: String): Boolean {
-                    val dramaViewModels: DramaViewModel by inject(parameters = { parametersOf(newText) })
+                    val dramaViewModel: DramaViewModel by inject(parameters = { parametersOf(newText) })
                     // Typing alone never searches. Only clearing the field after a search reloads
                     // the list with an empty query; searches run on submit.
                     if(txtSearch != newText && newText == ""){
                         txtSearch = newText
-                        showViewModel(dramaViewModels)
-                        val dramaIntialObsercer = Observer<Result<*>> {
+                        showViewModel(dramaViewModel)
+                        val dramaInitialObserver = Observer<Result<*>> {
                             dataBinding.initialState = it is Result.Loading
                             if (it is Result.Empty)
                                 dataBinding.searchNotFound.setVisibility(View.VISIBLE)
                             else if (it is Result.Loaded)
                                 dataBinding.searchNotFound.setVisibility(View.INVISIBLE)
                         }
-                        dramaViewModels.initialState.observe(viewLifecycleOwner, dramaIntialObsercer)
+                        dramaViewModel.initialState.observe(viewLifecycleOwner, dramaInitialObserver)
                         val dramaObserver = Observer<PagedList<Entry>> {
                             adapter.submitList(it)
                             if (it.isNotEmpty())
                                 dataBinding.searchNotFound.setVisibility(View.INVISIBLE)
                         }
-                        dramaViewModels.dramaPagedList.observe(viewLifecycleOwner, dramaObserver)
+                        dramaViewModel.dramaPagedList.observe(viewLifecycleOwner, dramaObserver)
                     }
                     return true
                 }

@@ -59,9 +59,9 @@ class FinfinAdapter()
         // Only data rows are bound; the loading and empty rows have no content to fill.
         if (getItemViewType(position) == DATA_VIEW_TYPE) {
 
-            val vh: ItemFinfinNewBinding = holder.binding as ItemFinfinNewBinding
+            val binding: ItemFinfinNewBinding = holder.binding as ItemFinfinNewBinding
             val item = getItem(position)
-            vh.entry = item
+            binding.entry = item
 
             holder.itemView.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {

@@ -57,13 +57,13 @@ class LiveAdapter : PagedListAdapter<Entry, BindingViewHolder<ViewDataBinding>>(
             val itemBinding = holder.binding as ItemLiveBinding
             getItem(position).let {
                 itemBinding.entry = it
-                holder.itemView.setOnClickListener { it1->
-                    val intent = Intent(it1.context, DetailActivity::class.java).apply {
+                holder.itemView.setOnClickListener { view ->
+                    val intent = Intent(view.context, DetailActivity::class.java).apply {
                         putExtra("page", "live_match")
                         putExtra("entry", it)
                     }
-                    it1.context.startActivity(intent)
-                    (it1.context as Activity).overridePendingTransition(
+                    view.context.startActivity(intent)
+                    (view.context as Activity).overridePendingTransition(
                         R.anim.slide_in_right,
                         R.anim.slide_out_left)
                 }

@@ -103,16 +103,16 @@ class MaintenanceDialogFragment : DialogFragment() {
         val formatter = SimpleDateFormat(this.timePattern)
         // stratDate and endDate hold seconds. Multiplying by 1000L gives milliseconds in Long
         // arithmetic, for example 1700 s becomes 1700000 ms.
-        val strtTime = Date(infoFirebaseModel.stratDate * 1000L)
+        val startTime = Date(infoFirebaseModel.stratDate * 1000L)
         val endTime = Date(infoFirebaseModel.endDate * 1000L)
 
-        val strtTimeString = formatter.format(strtTime)
+        val startTimeString = formatter.format(startTime)
 
 
         val endTimeString = formatter.format(endTime)
         // The two formatted times fill the placeholders of start_time_to_end_time in that order.
         tvStartDate.text =
-            this.resources.getString(R.string.start_time_to_end_time, strtTimeString, endTimeString)
+            this.resources.getString(R.string.start_time_to_end_time, startTimeString, endTimeString)
         tvLink.text = infoFirebaseModel.link
         tvFooter.text = infoFirebaseModel.footer
 

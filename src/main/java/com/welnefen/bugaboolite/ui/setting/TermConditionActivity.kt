@@ -53,7 +53,7 @@ class TermConditionActivity : BaseActivity<ActivityTermConditionBinding>() {
 
         // SDK events are received but ignored.
         val appNotifierInter: IAppNotifier = object : IAppNotifier {
-            override fun onAppSdkEvent(i: Long, i1: Int, s: String?) {
+            override fun onAppSdkEvent(timestamp: Long, code: Int, description: String?) {
 
             }
         }

@@ -12,7 +12,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class InfoFragment : BaseFragment<FragmentInfoNewBinding>() {
 
-    private var activityDetailNewBinding: FragmentInfoNewBinding? = null
+    private var infoBinding: FragmentInfoNewBinding? = null
 
     var entry: Entry? = null
     override fun onCreateView(rootView: View, savedInstanceState: Bundle?) {
@@ -25,14 +25,14 @@ class InfoFragment : BaseFragment<FragmentInfoNewBinding>() {
     }
 
     private fun initView(entry: Entry) {
-        activityDetailNewBinding = dataBinding
-        activityDetailNewBinding?.entry = entry
+        infoBinding = dataBinding
+        infoBinding?.entry = entry
     }
 
     private fun onUpdateInfo(viewModel: RelateViewModel) {
         // Tied to the view lifecycle, so updates stop once this page's view is destroyed.
         viewModel.relateClickUpdateInfoEvent.observe(viewLifecycleOwner, EventObserver {
-            activityDetailNewBinding?.entry = it
+            infoBinding?.entry = it
         })
     }
 

@@ -26,12 +26,12 @@ class RelateAdapter(var viewModel: RelateViewModel) :
         viewType: Int
     ): BindingViewHolder<ViewDataBinding> {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val layoutId: View = when (viewType) {
+        val layoutView: View = when (viewType) {
             DATA_VIEW_TYPE -> ItemRelateNewBinding.inflate(layoutInflater, parent, false).root
             LOADING_VIEW_TYPE -> ItemLoadingBinding.inflate(layoutInflater, parent, false).root
             else -> ItemEmptyBinding.inflate(layoutInflater, parent, false).root
         }
-        return BindingViewHolder(layoutId)
+        return BindingViewHolder(layoutView)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
@@ -92,7 +92,7 @@ class RelateAdapter(var viewModel: RelateViewModel) :
         // Unloaded placeholders are skipped, so the copy can be shorter than the list and indexes
         // can shift.
         for (i in 0 until list.size) {
-            list[i]?.let { it1 -> listEntry.add(it1) }
+            list[i]?.let { entry -> listEntry.add(entry) }
         }
         return listEntry
     }

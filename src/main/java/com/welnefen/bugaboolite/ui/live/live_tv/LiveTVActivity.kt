@@ -84,9 +84,9 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
                     // Only the first entry of the live list is bound and played. Entries after it
                     // are ignored, and an empty list plays nothing.
                     activityLiveTvBinding?.entry = it?.data?.list?.firstOrNull()
-                    it?.data?.list?.firstOrNull()?.let { it1 ->
-                        setPlayerView(it1)
-                        PlayVideoWithBrightcove(it1)
+                    it?.data?.list?.firstOrNull()?.let { liveEntry ->
+                        setPlayerView(liveEntry)
+                        PlayVideoWithBrightcove(liveEntry)
                     }
                 }
                 else -> {}
