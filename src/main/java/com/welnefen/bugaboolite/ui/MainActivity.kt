@@ -126,7 +126,7 @@ class MainActivity : BaseActivity<ActivityMainNewBinding>() {
         if (isShowInfo) {
             /*show maintenance*/
             val fm: FragmentManager = supportFragmentManager
-            val tag = "MaintenanceDialogFragme"
+            val tag = MaintenanceDialogFragment.TAG
             // The tag lookup stops a second dialog from being added when one with this tag already
             // exists, for example after recreation.
             val maintenanceDialogFragment = fm.findFragmentByTag(tag)

@@ -41,9 +41,9 @@ class OriginalContentFragment : BaseFragment<FragmentNewOriginalContentBinding>(
       override fun getSpanSize(position: Int): Int {
         // View types 2 and 3 span two columns, everything else one
         return when (adapter.getItemViewType(position)) {
-          1 -> 1
-          2 -> 2
-          3 -> 2
+          OriginalContentAdapter.DATA_VIEW_TYPE -> 1
+          OriginalContentAdapter.ADS_VIEW_TYPE -> 2
+          OriginalContentAdapter.LOADING_VIEW_TYPE -> 2
           else -> 1
         }
       }

@@ -249,8 +249,8 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
 
         val set = ConstraintSet()
         set.clone(findViewById<ConstraintLayout>(R.id.mainLayout))
-        // An id of 0 is ConstraintSet.PARENT_ID, so this pins the image's top to the parent's top.
-        set.connect(findViewById<AppCompatImageView>(R.id.imgLiveTv).id, ConstraintSet.TOP, 0, ConstraintSet.TOP)
+        // Pins the image's top to the parent's top.
+        set.connect(findViewById<AppCompatImageView>(R.id.imgLiveTv).id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
 
 
         // The image spans from the parent's top down to constraintLayout's top. The player is then
@@ -263,7 +263,7 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
         set.connect(
             supportFragmentManager.findFragmentById(R.id.bbtv_player_fragment)!!.id,
             ConstraintSet.TOP,
-            0,
+            ConstraintSet.PARENT_ID,
             ConstraintSet.TOP
         )
 
@@ -295,13 +295,13 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
         set.connect(
             supportFragmentManager.findFragmentById(R.id.bbtv_player_fragment)!!.id,
             ConstraintSet.TOP,
-            0,
+            ConstraintSet.PARENT_ID,
             ConstraintSet.TOP
         )
         set.connect(
             supportFragmentManager.findFragmentById(R.id.bbtv_player_fragment)!!.id,
             ConstraintSet.BOTTOM,
-            0,
+            ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM
         )
 
