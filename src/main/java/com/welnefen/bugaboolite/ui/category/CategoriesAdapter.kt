@@ -14,7 +14,6 @@ import com.welnefen.bugaboolite.databinding.ItemEmptyBinding
 import com.welnefen.bugaboolite.databinding.ItemLoadingBinding
 import com.welnefen.bugaboolite.model.Entry
 import com.welnefen.bugaboolite.ui.detail.DetailActivity
-import java.io.Serializable
 
 /**
  * Paged list of Entry rows plus one loading footer row after the loaded items while a further page
@@ -80,7 +79,7 @@ class CategoriesAdapter(val page: String) :
                 holder.itemView.setOnClickListener { view ->
                     if(entry.video_list.isEmpty()) {
                         val intent = Intent(view.context, DetailActivity::class.java)
-                        intent.putExtra("list_contents", listCurrent as Serializable)
+                        intent.putExtra("list_contents", listCurrent)
                         intent.putExtra("entry", entry)
                         intent.putExtra("page_args", page)
                         view.context.startActivity(intent)

@@ -10,7 +10,6 @@ import android.os.Handler
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
@@ -111,8 +110,7 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
         getArgs()
         setCountDownTimerWithText()
 
-        val relativeLayout = dataBinding.rlNextVideo
-        relativeLayout.visibility = View.INVISIBLE
+        dataBinding.rlNextVideo.visibility = View.INVISIBLE
 
         supportActionBar?.apply {
             // show back button on toolbar
@@ -152,12 +150,10 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
                             // Entries with videos play. Entries without videos hide and pause the
                             // player and show only their details.
                             if (entry.videos.isNotEmpty()) {
-                                val relativeLayout = dataBinding.rlNextVideo
-                                if (relativeLayout.isShown) {
+                                if (dataBinding.rlNextVideo.isShown) {
                                     dataBinding.rlNextVideo.visibility = View.GONE
                                 }
-                                val frameLayout = findViewById<FrameLayout>(R.id.frameLayout)
-                                if (!frameLayout.isShown) {
+                                if (!findViewById<FrameLayout>(R.id.frameLayout).isShown) {
                                     findViewById<FrameLayout>(R.id.frameLayout).visibility =
                                         View.VISIBLE
                                     bbtvPlayer?.isShowMediaController(true)
@@ -239,7 +235,7 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
 
             if (entry.videos.isNotEmpty() || page == "live_match") {
                 // Tracked under the live_match path whatever the entry's channel is.
-                initTracking("/bugaboo_lite/detail/${"live_match"}")
+                initTracking("/bugaboo_lite/detail/live_match")
                 initVideoPlayer(entry)
             }
             initViewHideTabLayout(entry, listContent)
@@ -587,14 +583,14 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
         // Locks the activity to portrait. setScreenLandscape does not change requestedOrientation.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val set = ConstraintSet()
-        set.clone(findViewById<ViewGroup>(R.id.mainConstraintLayout) as ConstraintLayout?)
+        set.clone(findViewById<ConstraintLayout>(R.id.mainConstraintLayout))
         // In portrait the player frame and the next-video overlay run from the parent top to the
         // tab layout top.
         set.connect(findViewById<FrameLayout>(R.id.frameLayout).id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         set.connect(findViewById<FrameLayout>(R.id.frameLayout).id, ConstraintSet.BOTTOM, dataBinding.tabLayout.id, ConstraintSet.TOP)
         set.connect(dataBinding.rlNextVideo.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         set.connect(dataBinding.rlNextVideo.id, ConstraintSet.BOTTOM, dataBinding.tabLayout.id, ConstraintSet.TOP)
-        set.applyTo(findViewById<ViewGroup>(R.id.mainConstraintLayout) as ConstraintLayout?)
+        set.applyTo(findViewById<ConstraintLayout>(R.id.mainConstraintLayout))
 
 
     }
@@ -604,12 +600,12 @@ class DetailActivity : BaseActivity<ActivityDetailNewBinding>() {
         supportActionBar?.hide()
         bbtvPlayer?.isShowTopController(true)
         val set = ConstraintSet()
-        set.clone(findViewById<ViewGroup>(R.id.mainConstraintLayout) as ConstraintLayout?)
+        set.clone(findViewById<ConstraintLayout>(R.id.mainConstraintLayout))
         // In landscape both stretch to the parent bottom, covering the tabs.
         set.connect(findViewById<FrameLayout>(R.id.frameLayout).id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
         set.connect(dataBinding.rlNextVideo.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
         set.connect(dataBinding.rlNextVideo.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-        set.applyTo(findViewById<ViewGroup>(R.id.mainConstraintLayout) as ConstraintLayout?)
+        set.applyTo(findViewById<ConstraintLayout>(R.id.mainConstraintLayout))
 
     }
 

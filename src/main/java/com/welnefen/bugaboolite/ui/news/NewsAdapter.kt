@@ -2,7 +2,6 @@ package com.welnefen.bugaboolite.ui.news
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -56,8 +55,7 @@ class NewsAdapter : PagedListAdapter<Entry, BindingViewHolder<ViewDataBinding>>(
                 holder.itemView.setOnClickListener {
                     val intent = Intent(it.context, DetailActivity::class.java)
                     intent.putExtra("page", "news_page")
-                    // The cast selects the Parcelable overload of putExtra.
-                    intent.putExtra("entry", item as Parcelable?)
+                    intent.putExtra("entry", item)
                     it.context.startActivity(intent)
                     (it.context as Activity).overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 }

@@ -20,11 +20,10 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         findViewById<Toolbar>(R.id.toolbar_setting).setNavigationOnClickListener { onBackPressed() }
 
 
-        val txtAppVersion = dataBinding.txtAppVersion
         // Renders as "Version :  2.1.4", with two spaces after the colon. The number is fixed text
         // here and is not read from the installed package.
         val versionText = "Version" + " : " + " " + "2.1.4"
-        txtAppVersion.text = versionText
+        dataBinding.txtAppVersion.text = versionText
 
         TermAndConditionIntent()
         PrivacyPolicyIntent()

@@ -1,6 +1,5 @@
 package com.welnefen.bugaboolite.ui.live.live_tv
 
-import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.os.Bundle
@@ -101,7 +100,7 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
         val scheduleListingViewModel by inject<ScheduleListingViewModel> {
             parametersOf(
                 dateSchedule,
-                this as Context
+                this
             )
         }
         scheduleListingViewModel.initialState.observe(this, Observer {
@@ -338,7 +337,7 @@ class LiveTVActivity : BaseActivity<ActivityLiveTvBinding>(), CallBackInterface 
         val scheduleListingViewModel by inject<ScheduleListingViewModel> {
             parametersOf(
                 dateSchedule,
-                this as Context
+                this
             )
         }
         scheduleListingViewModel.initialState.observe(this, Observer {
