@@ -79,14 +79,14 @@ class OriginalContentFragment : BaseFragment<FragmentNewOriginalContentBinding>(
     val originalContentViewModel by inject<OriginalContentViewModel> { parametersOf("") }
     originalContentViewModel.getOriginalContent()
     originalContentViewModel.getOriginalContent.observe(viewLifecycleOwner, object : Observer<Result<OriginalContentUseCaseResult>> {
-      override fun onChanged(it: Result<OriginalContentUseCaseResult>?) {
+      override fun onChanged(result: Result<OriginalContentUseCaseResult>?) {
         // The adapter state is true only for Loading; Success, Error, Loaded and null all set it
         // false.
-        adapter.setState(it is Result.Loading)
-        Timber.d("original content $it")
-        when (it) {
+        adapter.setState(result is Result.Loading)
+        Timber.d("original content $result")
+        when (result) {
           is Result.Success -> {
-            buildAds(it.data.original)
+            buildAds(result.data.original)
             dataBinding.progress.visibility = View.INVISIBLE
             dataBinding.layoutLoadFail.visibility = View.INVISIBLE
           }
