@@ -55,8 +55,8 @@ object Utils {
      * after the last item. With adsPosition 3 and items a to f, the result is a b c ADS d e f. A
      * zero adsPosition throws ArithmeticException once the list has two or more items.
      */
-    fun insertAdstoContent( orginal_entries: ArrayList<Entry>,adsPosition:Int): ArrayList<Entry> {
-        return orginal_entries.flatMapIndexed {index,item->
+    fun insertAdsToContent( originalEntries: ArrayList<Entry>,adsPosition:Int): ArrayList<Entry> {
+        return originalEntries.flatMapIndexed {index,item->
             val isAdd=( index > 0 && (index%adsPosition==0))
             if(isAdd)
                 arrayListOf(Entry(entry_type = Ads("ADS", null)), item)
@@ -69,8 +69,8 @@ object Utils {
     /**
      * Same interleaving as the ArrayList overload, for any List.
      */
-    fun insertAdstoContent( orginal_entries: List<Entry>,adsPosition:Int): ArrayList<Entry> {
-        return orginal_entries.flatMapIndexed {index,item->
+    fun insertAdsToContent( originalEntries: List<Entry>,adsPosition:Int): ArrayList<Entry> {
+        return originalEntries.flatMapIndexed {index,item->
             val isAdd=( index > 0 && (index%adsPosition==0))
             if(isAdd)
                 arrayListOf(Entry(entry_type = Ads("ADS", null)), item)
@@ -93,18 +93,18 @@ object Utils {
 
             val now: Long = System.currentTimeMillis()
 
-            val cdTommorrow: Calendar = Calendar.getInstance()
-            cdTommorrow.add(Calendar.DATE, +1)
-            val tommorrow: Date = cdTommorrow.getTime()
+            val cdTomorrow: Calendar = Calendar.getInstance()
+            cdTomorrow.add(Calendar.DATE, +1)
+            val tomorrow: Date = cdTomorrow.getTime()
 
-            val TimeStart = Date(start_time * (1000))
+            val startDate = Date(start_time * (1000))
 
             val startTime: Long = start_time * (1000)
             val endTime: Long = end_time * (1000)
 
             val nDate: String = sdf.format(today)
-            val nDateTomorrow: String = sdf.format(tommorrow)
-            val sDate: String = sdf.format(TimeStart)
+            val nDateTomorrow: String = sdf.format(tomorrow)
+            val sDate: String = sdf.format(startDate)
 
             // Day equality is checked by comparing formatted dd/MM/yyyy strings from the same
             // formatter, so time of day is ignored.
@@ -125,13 +125,11 @@ object Utils {
         // Month and day are not zero-padded.
         val sdf = SimpleDateFormat("M/d/yyyy", Locale("th"))
 
-        val myFormattedDate = sdf.format(Date())
-        return myFormattedDate?:""
+        return sdf.format(Date())?:""
     }
 
     fun CurrentTimeSecond():Long{
-        val second = System.currentTimeMillis() / 1000
-        return second
+        return System.currentTimeMillis() / 1000
     }
 
     fun FeedBack( context: Context , entry: Entry ,applicationName:String,applicationVersion:String,androidVersion:String,androidOsSdk:String,androidOsName:String,androidBrand:String,androidModel:String ) {
@@ -182,11 +180,11 @@ object Utils {
         var strShareMessage = ""
         if(entry.content_url.length > 0)strShareMessage = entry.content_url
         else strShareMessage = linkApp
-        val shareIntent1 = Intent(Intent.ACTION_SEND)
-        shareIntent1.setType("text/plain")
-        shareIntent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        shareIntent1.putExtra(Intent.EXTRA_TEXT, strShareMessage)
-        val openInChooser = Intent.createChooser(shareIntent1, "Share This!")
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.setType("text/plain")
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        shareIntent.putExtra(Intent.EXTRA_TEXT, strShareMessage)
+        val openInChooser = Intent.createChooser(shareIntent, "Share This!")
         openInChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(openInChooser)
     }
@@ -198,7 +196,6 @@ object Utils {
     fun CompareFormatTime(today:Long, ltime:Long): String {
         val interval = (today - ltime * (1000)) / (1000)
         val intMinute  = interval / 60
-        val intHr = (intMinute / 60) / 24
 
         if (interval < 5) {
             return "เมื่อครู่นี้"
@@ -241,7 +238,7 @@ object Utils {
      * are literal in SimpleDateFormat. So for "dd/MM/yyyy" in 2020, the output holds {2020}, which is
      * then swapped for 2563 (+543); "dd/MM/yy" gives {20}, swapped for 63.
      */
-    fun longDateToFormatTH(longdate:Long, Format:String ):String {
+    fun longDateToFormatTH(longdate:Long, format:String ):String {
         val date1= Date(longdate*(1000))
         val loc = Locale("th", "TH")
         var dateText:String = ""
@@ -251,7 +248,7 @@ object Utils {
         val REPLACE_YEAR = "{yy}"
         // The yy swap runs first. Its word boundaries keep it from matching inside yyyy, and a run
         // like yyyyMMdd is left unchanged.
-        var newPattern = Format.replace("\\byy\\b".toRegex(), REPLACE_YEAR)
+        var newPattern = format.replace("\\byy\\b".toRegex(), REPLACE_YEAR)
         val REPLACE_FULL_YEAR = "{yyyy}"
         newPattern = newPattern.replace("\\byyyy\\b".toRegex(), REPLACE_FULL_YEAR)
         val cal: Calendar = GregorianCalendar()
@@ -262,9 +259,8 @@ object Utils {
         dateText= sdf.format(date)
         val fullYear: Int = cal.get(Calendar.YEAR)
         var fullYearTH:String=(fullYear+543).toString()
-        var dateTxt_Replace=  dateText.replace("{" + fullYear.toString() + "}", fullYearTH, false)
+        dateText = dateText.replace("{" + fullYear.toString() + "}", fullYearTH, false)
             .replace(String.format(Locale.US, "{%02d}", fullYear % 100), fullYearTH.substring(2), false)
-        dateText = dateTxt_Replace
 
         return dateText
     }

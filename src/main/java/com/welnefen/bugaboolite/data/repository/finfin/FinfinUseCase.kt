@@ -32,7 +32,7 @@ class FinfinUseCase(private val repo: FinfinDataRepository): MediatorUseCase<Str
                         result.postValue(
                             Result.Success(
                                 FinfinUseCaseResult(
-                                    Utils.insertAdstoContent(res,4)
+                                    Utils.insertAdsToContent(res,4)
                                 )
                             )
                         )

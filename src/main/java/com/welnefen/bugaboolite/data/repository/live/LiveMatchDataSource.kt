@@ -52,7 +52,7 @@ class LiveMatchDataSource(var bugabooHTTPManager: BugabooHTTPManager) : PageKeye
                     list?.let {
                         // The previous key is null and the next key is 0, but loadAfter does
                         // nothing, so no further page loads.
-                        callback.onResult(Utils.insertAdstoContent(list,4), null, 0)
+                        callback.onResult(Utils.insertAdsToContent(list,4), null, 0)
                     }
                 } else {
                     // On failure, callback is never called and the list keeps no items.

@@ -36,7 +36,7 @@ class RelateDataSource(var httpManager: HTTPManager) :
            if (entry!!.video_list.length == 0){
                if (contentLists != null){
                    // The third argument is the next page key, here contentLists.size.
-                   callback.onResult(Utils.insertAdstoContent(contentLists!!, 4),null,contentLists!!.size)
+                   callback.onResult(Utils.insertAdsToContent(contentLists!!, 4),null,contentLists!!.size)
                }
                // Posted even when contentLists is null, so observers leave the loading state.
                initialLoading.postValue(Result.Loaded)
@@ -80,7 +80,7 @@ class RelateDataSource(var httpManager: HTTPManager) :
                        val contentItem = response.body()?.feed?.entry?.toMutableList()
                        if (contentItem != null) {
                            callback.onResult(
-                               Utils.insertAdstoContent(
+                               Utils.insertAdsToContent(
                                    contentItem.asReversed(), 4),
                                params.key + params.requestedLoadSize)
                        }
@@ -111,7 +111,7 @@ class RelateDataSource(var httpManager: HTTPManager) :
                         // The next key is the offset after this page, so the first loadAfter asks
                         // from offset requestedLoadSize.
                         callback.onResult(
-                            Utils.insertAdstoContent(
+                            Utils.insertAdsToContent(
                                 contentItem.asReversed(), 4),
                                      null,
                             params.requestedLoadSize)

@@ -32,7 +32,7 @@ class TvLiveUseCase(private val repo: TvLiveRepository) :
                     // separate from the response model.
                     var list = model?.feed?.entry?.toMutableList()
                     if (list != null) {
-                        result.postValue(Success(TvLiveUseCaseResult(Utils.insertAdstoContent(list, 4))))
+                        result.postValue(Success(TvLiveUseCaseResult(Utils.insertAdsToContent(list, 4))))
                     } else {
                         result.postValue(Error(Exception("No entries")))
                     }
