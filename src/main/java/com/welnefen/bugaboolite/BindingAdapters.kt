@@ -15,20 +15,20 @@ import com.ch7.bbtvlibrary.BBTVImage
 import timber.log.Timber
 
 /**
- * A null imageUrl does nothing, leaving whatever image the view already shows.
+ * A null url does nothing, leaving whatever image the view already shows.
  */
 @BindingAdapter("android:landscapeUrl","android:site")
-fun bindLandscapeImage(imageView: ImageView, imageUrl: String?,site :String?) {
-    Timber.d("bindLandscapeImage imageUrl "+imageUrl)
-    Timber.d("bindLandscapeImage url "+imageUrl)
+fun bindLandscapeImage(imageView: ImageView, url: String?,site :String?) {
+    Timber.d("bindLandscapeImage imageUrl "+url)
+    Timber.d("bindLandscapeImage url "+url)
     Timber.d("bindLandscapeImage site "+site)
-    if(imageUrl != null) {
+    if(url != null) {
         val width = imageView.width
         // 16:9 from the current width with integer division, e.g. 320 gives 180; before layout the
         // width is 0, so both sizes are 0.
         val height = (width * 9) / 16
         var imageUrl: String = BBTVImage.ImageBuilder()
-            .path(imageUrl)
+            .path(url)
             .serverSite(site)
             .width(width.toString())
             .height(height.toString())
@@ -94,27 +94,27 @@ fun setAdapter(
 }
 
 @BindingAdapter(value = ["android:date"])
-fun bindDate(textView: TextView, mTimestamp: Int?) {
+fun bindDate(textView: TextView, timestamp: Int?) {
     // Text is computed once against the time of binding and does not refresh; a null timestamp
     // leaves the text unchanged.
-    mTimestamp?.let {
+    timestamp?.let {
         var nowTime = System.currentTimeMillis()
         textView.text = Utils.CompareFormatTime(nowTime,it.toLong())
     }
 }
 
 @BindingAdapter(value = ["android:dateNormal","android:dateFormatNormal"])
-fun bindDateNormal(textView: TextView, mTimestamp: Long?,dateFormat :String) {
+fun bindDateNormal(textView: TextView, timestamp: Long?,dateFormat :String) {
     // A null timestamp leaves the previous text unchanged.
-    mTimestamp?.let {
-        textView.text = Utils.longDateToFormatTH(mTimestamp,dateFormat)
+    timestamp?.let {
+        textView.text = Utils.longDateToFormatTH(timestamp,dateFormat)
     }
 }
 
 @BindingAdapter(value = ["android:time","android:timeFormatNormal"])
-fun bindTimeNormal(textView: TextView, mTimestamp: Long?,timeFormat :String) {
-    mTimestamp?.let {
-        textView.text = Utils.longDateToFormatTH(mTimestamp,timeFormat)
+fun bindTimeNormal(textView: TextView, timestamp: Long?,timeFormat :String) {
+    timestamp?.let {
+        textView.text = Utils.longDateToFormatTH(timestamp,timeFormat)
     }
 }
 
@@ -145,8 +145,7 @@ fun bindLiveMatchBadge(imageView: ImageView, startTime: Long,endTime: Long) {
  */
 @BindingAdapter(value = ["android:highlight"])
 fun bindHighlight(constraintLayout: ConstraintLayout, isHighlight: Boolean) {
-    val status = isHighlight;
-    if(status){
+    if(isHighlight){
         constraintLayout.setBackgroundResource(R.color.blur_yellow)
     }else {
         constraintLayout.setBackgroundResource(R.color.white)
