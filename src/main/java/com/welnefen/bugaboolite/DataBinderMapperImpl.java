@@ -373,8 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // Returns null for any id outside 0 to 5, since SparseArray.get returns null for an absent
     // key.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override
@@ -396,12 +395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "adapter");
-      sKeys.put(2, "entry");
-      sKeys.put(3, "initialState");
-      sKeys.put(4, "layoutManager");
-      sKeys.put(5, "utils");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.adapter, "adapter");
+      sKeys.put(BR.entry, "entry");
+      sKeys.put(BR.initialState, "initialState");
+      sKeys.put(BR.layoutManager, "layoutManager");
+      sKeys.put(BR.utils, "utils");
     }
   }
 
