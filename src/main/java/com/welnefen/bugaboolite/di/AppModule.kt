@@ -120,29 +120,29 @@ class AppModule {
             RelateDataSource(get())
         }
 
-        // Callers must pass parametersOf(endPoint, callback) in this order; a missing or mistyped
+        // Callers must pass parametersOf(date, callback) in this order; a missing or mistyped
         // parameter makes resolution fail at runtime, not at compile time.
         factory {
-            (end_point: String, onStatusRefresh: CallBackInterface) ->
+            (date: String, onStatusRefresh: CallBackInterface) ->
             ScheduleDataFactory(
                     get(),
-                    end_point, onStatusRefresh
+                    date, onStatusRefresh
             )
         }
 
         factory {
-            (end_point: String, onStatusRefresh: CallBackInterface) ->
+            (date: String, onStatusRefresh: CallBackInterface) ->
             ScheduleDataSource(
                     get(),
-                    end_point, onStatusRefresh
+                    date, onStatusRefresh
             )
         }
 
-        // Koin keeps one instance per ViewModelStoreOwner, so end_point is used only on first
+        // Koin keeps one instance per ViewModelStoreOwner, so keyword is used only on first
         // creation; a later request from the same owner with another value returns the existing
         // instance.
-        viewModel {  (end_point: String) ->
-            DramaViewModel(get(),end_point)
+        viewModel {  (keyword: String) ->
+            DramaViewModel(get(),keyword)
         }
 
         viewModel { (cat: Entry) ->
@@ -163,11 +163,11 @@ class AppModule {
 	
 	        viewModel { TvLiveViewModel(get()) }
 
-        // Same parameter ordering rule as the schedule factories: slug first, then callback.
-        viewModel { (categorySlug: String, callBackInterface: CallBackInterface) ->
+        // Same parameter ordering rule as the schedule factories: date first, then callback.
+        viewModel { (date: String, callBackInterface: CallBackInterface) ->
             ScheduleListingViewModel(
                     get(),
-                    categorySlug, callBackInterface
+                    date, callBackInterface
             )
         }
     }
