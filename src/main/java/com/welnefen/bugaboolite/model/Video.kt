@@ -19,8 +19,8 @@ data class Video(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The count goes first so the reader knows how many Bitrate entries come before Files.
         parcel.writeInt(bitrate.size)
-        for (i in bitrate){
-            i.writeToParcel(parcel,0)
+        for (item in bitrate){
+            item.writeToParcel(parcel,0)
         }
         files.writeToParcel(parcel,0)
 

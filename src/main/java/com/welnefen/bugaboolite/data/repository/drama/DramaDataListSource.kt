@@ -36,8 +36,7 @@ class DramaDataListSource(
         httpManager.serviceApi.getDrama(Utils.getApiPlatform(),0,params.requestedLoadSize).enqueue(object : Callback<FeedModel?> {
             override fun onResponse(call: Call<FeedModel?>, response: Response<FeedModel?>) {
                 if (response.isSuccessful) {
-                    var contentItem: MutableList<Entry>? = null
-                    contentItem = response.body()?.feed?.entry?.toMutableList() ?: mutableListOf()
+                    var contentItem: MutableList<Entry>? = response.body()?.feed?.entry?.toMutableList() ?: mutableListOf()
                     networkState.postValue(Result.Loaded)
 
                     // With no keyword, the page is passed through unfiltered, and Empty is posted

@@ -95,9 +95,9 @@ class RelateDataSource(var httpManager: HTTPManager) :
        }
     }
 
-    private fun getRelateDramaSeriesContents(videoList: String, cat_id: String, params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Entry>) {
+    private fun getRelateDramaSeriesContents(videoList: String, categoryId: String, params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Entry>) {
         // The initial page always starts at offset 0.
-        httpManager.serviceApi.getRelateDramaSeriesContent(cat_id,params.requestedLoadSize,0,videoList).enqueue(object : Callback<FeedModel?> {
+        httpManager.serviceApi.getRelateDramaSeriesContent(categoryId,params.requestedLoadSize,0,videoList).enqueue(object : Callback<FeedModel?> {
             override fun onFailure(call: Call<FeedModel?>, t: Throwable) {
                 initialLoading.postValue(Result.Error(Exception(t.message)))
                 networkState.postValue(Result.Error(Exception(t.message)))

@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class ScheduleDataSource(
     private var ch7HTTPManager: Ch7HTTPManager,
-    var date: String, var icallBackInterface: CallBackInterface
+    var date: String, var callBackInterface: CallBackInterface
 ) :
     PageKeyedDataSource<Int, ScheduleEntry>() {
     /**
@@ -42,7 +42,7 @@ class ScheduleDataSource(
                     override fun onFailure(call: Call<ScheduleFeedModel>, t: Throwable) {
                         Timber.d("error $t")
                         // Only failures call onStateLoadData here, always with false.
-                        icallBackInterface.onStateLoadData(false)
+                        callBackInterface.onStateLoadData(false)
                         initialLoading.postValue(Error(Exception(t.message)))
                         networkState.postValue(Error(Exception(t.message)))
                     }
@@ -73,7 +73,7 @@ class ScheduleDataSource(
                                     // the same condition for the later indices.
                                     if (index == 0 && index + 1 < it.size) {
                                         if (currentTime < it[index + 1].entry_date) {
-                                            icallBackInterface.onDataLiveNowCallBack(it[index])
+                                            callBackInterface.onDataLiveNowCallBack(it[index])
                                             // Previous key is null and next key is 0; loadBefore
                                             // and loadAfter add nothing, so this sublist is the
                                             // whole paged list.
@@ -86,18 +86,18 @@ class ScheduleDataSource(
                                     // 100, 200 and 300 and now at 250, index 1 is live and only
                                     // the entry at 300 is paged.
                                     if (index + 1 < it.size && currentTime < it[index + 1].entry_date) {
-                                        icallBackInterface.onDataLiveNowCallBack(it[index])
+                                        callBackInterface.onDataLiveNowCallBack(it[index])
                                         callback.onResult(it.subList(index + 1, it.size), null, 0)
                                         break
                                     } else if (index + 1 > it.size - 1) {
-                                        icallBackInterface.onDataLiveNowCallBack(it[index])
+                                        callBackInterface.onDataLiveNowCallBack(it[index])
                                         callback.onResult(it.subList(index + 1, it.size), null, 0)
                                         break
                                     }
                                 }
                             }
                         } else {
-                            icallBackInterface.onStateLoadData(false)
+                            callBackInterface.onStateLoadData(false)
                             initialLoading.postValue(Error(Exception(response.message())))
                             networkState.postValue(Error(Exception(response.message())))
                         }
