@@ -25,8 +25,8 @@ class NewsDataSource(var httpManager: HTTPManager) : PageKeyedDataSource<Int, En
     ) {
         // initialLoading tracks only the first page; networkState tracks every page load,
         // including this one.
-        networkState.postValue(com.welnefen.bugaboolite.result.Result.Loading)
-        initialLoading.postValue(com.welnefen.bugaboolite.result.Result.Loading)
+        networkState.postValue(Result.Loading)
+        initialLoading.postValue(Result.Loading)
 
 
         // The key is an item offset, so the first page always starts at 0.
@@ -44,18 +44,18 @@ class NewsDataSource(var httpManager: HTTPManager) : PageKeyedDataSource<Int, En
                         res?.feed?.entry?.toMutableList()
                             ?.let { callback.onResult(it, null, params.requestedLoadSize) }
                             ?: callback.onResult(mutableListOf(), null, null)
-                        initialLoading.postValue(com.welnefen.bugaboolite.result.Result.Loaded)
-                        networkState.postValue(com.welnefen.bugaboolite.result.Result.Loaded)
+                        initialLoading.postValue(Result.Loaded)
+                        networkState.postValue(Result.Loaded)
                     } else {
-                        initialLoading.postValue(com.welnefen.bugaboolite.result.Result.Error(Exception(response.message())))
-                        networkState.postValue(com.welnefen.bugaboolite.result.Result.Error(Exception(response.message())))
+                        initialLoading.postValue(Result.Error(Exception(response.message())))
+                        networkState.postValue(Result.Error(Exception(response.message())))
                     }
                 }
 
                 // t.message may be null, so the Error can carry an exception with no message.
                 override fun onFailure(call: Call<FeedModel>, t: Throwable) {
-                    initialLoading.postValue(com.welnefen.bugaboolite.result.Result.Error(Exception(t.message)))
-                    networkState.postValue(com.welnefen.bugaboolite.result.Result.Error(Exception(t.message)))
+                    initialLoading.postValue(Result.Error(Exception(t.message)))
+                    networkState.postValue(Result.Error(Exception(t.message)))
                 }
             })
     }
@@ -64,7 +64,7 @@ class NewsDataSource(var httpManager: HTTPManager) : PageKeyedDataSource<Int, En
         params: LoadParams<Int>,
         callback: LoadCallback<Int, Entry>
     ) {
-        networkState.postValue(com.welnefen.bugaboolite.result.Result.Loading)
+        networkState.postValue(Result.Loading)
 
         httpManager.serviceApi
             .getNews(Utils.getApiPlatform(), params.key, params.requestedLoadSize)
@@ -78,14 +78,14 @@ class NewsDataSource(var httpManager: HTTPManager) : PageKeyedDataSource<Int, En
                         val res = response.body()
                         res?.feed?.entry?.toMutableList()
                             ?.let { callback.onResult(it, params.key + params.requestedLoadSize) }
-                        networkState.postValue(com.welnefen.bugaboolite.result.Result.Loaded)
+                        networkState.postValue(Result.Loaded)
                     } else {
-                        networkState.postValue(com.welnefen.bugaboolite.result.Result.Error(Exception(response.message())))
+                        networkState.postValue(Result.Error(Exception(response.message())))
                     }
                 }
 
                 override fun onFailure(call: Call<FeedModel>, t: Throwable) {
-                    networkState.postValue(com.welnefen.bugaboolite.result.Result.Error(Exception(t.message)))
+                    networkState.postValue(Result.Error(Exception(t.message)))
                 }
             })
     }
