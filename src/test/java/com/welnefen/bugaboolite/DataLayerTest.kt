@@ -84,7 +84,7 @@ class DataLayerTest {
         val drama = koin<DramaViewModel>("")
         val word = drama.dramaPagedList.scrolled()[1].category_name.split(" ").last()
         drama.keywordTxtSearch = word
-        drama.seraching()
+        drama.searching()
         val found = drama.dramaPagedList.scrolled()
         assertTrue(found.isNotEmpty() && found.all { word in it.category_name })
     }

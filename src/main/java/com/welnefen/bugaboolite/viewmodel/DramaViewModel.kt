@@ -15,7 +15,7 @@ class DramaViewModel(httpManager: HTTPManager, keywordTxtSearch: String) : ViewM
 
     var keywordTxtSearch:String = keywordTxtSearch
     /**
-     * The factory starts with the keyword passed to the constructor; seraching() hands it the
+     * The factory starts with the keyword passed to the constructor; searching() hands it the
      * current keywordTxtSearch.
      */
     private val dramaItemSourceFactory = DramaDataListFactory(httpManager,keywordTxtSearch)
@@ -50,7 +50,7 @@ class DramaViewModel(httpManager: HTTPManager, keywordTxtSearch: String) : ViewM
      * Assigns new LiveData instances to dramaList and dramaPagedList. Observers still attached to
      * the earlier instances keep receiving from those, so callers must observe again.
      */
-    fun seraching() {
+    fun searching() {
         val config: PagedList.Config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
             .setPageSize(10)

@@ -141,7 +141,7 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
                                 dataBinding.searchNotFound.setVisibility(View.INVISIBLE)
                         }
                         dramaViewModels.initialState.observe(viewLifecycleOwner, dramaIntialObsercer)
-                        dramaViewModels.seraching()
+                        dramaViewModels.searching()
                         val dramaObserver = Observer<PagedList<Entry>> {
                             adapter.submitList(it)
                             // A non-empty page hides the not-found message even if the initial
