@@ -44,12 +44,12 @@ class ScheduleListingViewModel(
             input.initialLoading
         }
         //set paged list config
-        val schedule_config = PagedList.Config.Builder()
+        val scheduleConfig = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
             .setPageSize(10)
             .build()
         //Building the paged list
-        schedulePagedList = LivePagedListBuilder(scheduleDataFactory, schedule_config)
+        schedulePagedList = LivePagedListBuilder(scheduleDataFactory, scheduleConfig)
             .build()
 
     }

@@ -35,12 +35,12 @@ class SeriesViewModel(
             input.initialLoading
         }
         //set paged list config
-        val livedata_config = PagedList.Config.Builder()
+        val pagedListConfig = PagedList.Config.Builder()
             .setEnablePlaceholders(false)
             .setPageSize(10)
             .build()
         //Building the paged list
-        seriesPagedList = LivePagedListBuilder(dataFactory, livedata_config)
+        seriesPagedList = LivePagedListBuilder(dataFactory, pagedListConfig)
             .build()
 
     }
