@@ -141,7 +141,7 @@ class DramaFragment : BaseFragment<FragmentNewDramaBinding>(),
                                 dataBinding.searchNotFound.setVisibility(View.INVISIBLE)
                         }
                         dramaViewModel.initialState.observe(viewLifecycleOwner, dramaInitialObserver)
-                        dramaViewModel.seraching()
+                        dramaViewModel.searching()
                         val dramaObserver = Observer<PagedList<Entry>> {
                             adapter.submitList(it)
                             // A non-empty page hides the not-found message even if the initial

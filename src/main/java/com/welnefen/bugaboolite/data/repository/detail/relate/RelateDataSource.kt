@@ -36,7 +36,7 @@ class RelateDataSource(var httpManager: HTTPManager) :
            if (entry!!.video_list.length == 0){
                if (contentLists != null){
                    // The third argument is the next page key, here contentLists.size.
-                   callback.onResult(Utils.insertAdstoContent(contentLists!!, 4),null,contentLists!!.size)
+                   callback.onResult(Utils.insertAdsToContent(contentLists!!, 4),null,contentLists!!.size)
                }
                // Posted even when contentLists is null, so observers leave the loading state.
                initialLoading.postValue(Result.Loaded)
@@ -80,7 +80,7 @@ class RelateDataSource(var httpManager: HTTPManager) :
                        val contentItem = response.body()?.feed?.entry?.toMutableList()
                        if (contentItem != null) {
                            callback.onResult(
-                               Utils.insertAdstoContent(
+                               Utils.insertAdsToContent(
                                    contentItem.asReversed(), 4),
                                params.key + params.requestedLoadSize)
                        }
@@ -95,9 +95,9 @@ class RelateDataSource(var httpManager: HTTPManager) :
        }
     }
 
-    private fun getRelateDramaSeriesContents(videoList: String, cat_id: String, params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Entry>) {
+    private fun getRelateDramaSeriesContents(videoList: String, categoryId: String, params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Entry>) {
         // The initial page always starts at offset 0.
-        httpManager.serviceApi.getRelateDramaSeriesContent(cat_id,params.requestedLoadSize,0,videoList).enqueue(object : Callback<FeedModel?> {
+        httpManager.serviceApi.getRelateDramaSeriesContent(categoryId,params.requestedLoadSize,0,videoList).enqueue(object : Callback<FeedModel?> {
             override fun onFailure(call: Call<FeedModel?>, t: Throwable) {
                 initialLoading.postValue(Result.Error(Exception(t.message)))
                 networkState.postValue(Result.Error(Exception(t.message)))
@@ -111,7 +111,7 @@ class RelateDataSource(var httpManager: HTTPManager) :
                         // The next key is the offset after this page, so the first loadAfter asks
                         // from offset requestedLoadSize.
                         callback.onResult(
-                            Utils.insertAdstoContent(
+                            Utils.insertAdsToContent(
                                 contentItem.asReversed(), 4),
                                      null,
                             params.requestedLoadSize)
