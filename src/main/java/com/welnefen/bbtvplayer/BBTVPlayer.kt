@@ -12,7 +12,6 @@ import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.PixelCopy
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -49,7 +48,6 @@ import com.brightcove.player.mediacontroller.BrightcoveMediaController
 import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Source
 import com.brightcove.player.model.Video
-import com.brightcove.player.view.BaseVideoView
 import com.ch7.bbtvlibrary.BBTVImage
 import com.facebook.ads.AudienceNetworkAds
 import com.google.ads.interactivemedia.v3.api.AdDisplayContainer
@@ -399,7 +397,7 @@ class BBTVPlayer(
     }
 
     fun setCustomPlayerController(res: Int) {
-        binding.brightcoveVideoView.setMediaController(BrightcoveMediaController(binding.brightcoveVideoView as BaseVideoView, res))
+        binding.brightcoveVideoView.setMediaController(BrightcoveMediaController(binding.brightcoveVideoView, res))
     }
 
     private fun initGoogleIma() {
@@ -448,8 +446,8 @@ class BBTVPlayer(
         }
         // With ad rules enabled, the tag URL decides when ads play across the video rather than
         // requesting a single ad.
-        googleIMAComponent = GoogleIMAComponent.Builder(binding.brightcoveVideoView as BaseVideoView, eventEmitter)
-            .setAdDisplayContainerFactory(DefaultAdDisplayContainerFactory(binding.brightcoveVideoView as ViewGroup))
+        googleIMAComponent = GoogleIMAComponent.Builder(binding.brightcoveVideoView, eventEmitter)
+            .setAdDisplayContainerFactory(DefaultAdDisplayContainerFactory(binding.brightcoveVideoView))
             .setUseAdRules(true)
             .build()
     }

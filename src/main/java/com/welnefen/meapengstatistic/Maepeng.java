@@ -183,10 +183,10 @@ public class Maepeng extends AbstractComponent {
 	public void appIntializeMaepeng(JSONObject appMeapengConfig) {
 		Timber.v("appIntializeMaePeng " + appMeapengConfig.toString());
 		try {
-			mSite = appMeapengConfig.has("site") ? appMeapengConfig.getString("site").toString():"";
-			mCategory_id = appMeapengConfig.has("category_id") ? appMeapengConfig.getString("category_id").toString():"";
-			mEntry_id = appMeapengConfig.has("entry") ? appMeapengConfig.getString("entry").toString():"";
-			mUUID = appMeapengConfig.has("uuid") ? appMeapengConfig.getString("uuid").toString():"";
+			mSite = appMeapengConfig.has("site") ? appMeapengConfig.getString("site"):"";
+			mCategory_id = appMeapengConfig.has("category_id") ? appMeapengConfig.getString("category_id"):"";
+			mEntry_id = appMeapengConfig.has("entry") ? appMeapengConfig.getString("entry"):"";
+			mUUID = appMeapengConfig.has("uuid") ? appMeapengConfig.getString("uuid"):"";
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -366,7 +366,7 @@ public class Maepeng extends AbstractComponent {
 		HashMap<String, String> headers = new HashMap<String, String>();
 		// Only the matching substring of the system agent is replaced; any other agent string is
 		// sent unchanged.
-		userAgent = userAgent.toString().replace("Dalvik/2.1.0", "BBTVCH7/4.0.0");
+		userAgent = userAgent.replace("Dalvik/2.1.0", "BBTVCH7/4.0.0");
 		Timber.v("PostToMeapang: userAgent = " + userAgent);
 		headers.put("User-Agent", userAgent);
 		Timber.v("PostToMeapang: params = " + params);

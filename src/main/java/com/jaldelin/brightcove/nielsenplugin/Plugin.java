@@ -111,7 +111,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
     private boolean loadMDDoneForContent = false;
     private boolean loadMDDoneForAd = false;
     // The duration is in milliseconds: -1 means live, and 0 means unknown after a source change.
-    private int videoDuration = (int)-1;
+    private int videoDuration = -1;
     private long videoPosition = 0;
     // AD_PAUSED and AD_BUFFERING are left only for AD_PROGRESS or AD_STOP.
     private enum adState {AD_PROGRESS, AD_BUFFERING, AD_PAUSED, AD_STOP};
@@ -391,9 +391,9 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         /* Initialize Nielsen AppSdk and measure media after configuration has been initialized */
         if (mAppSdk == null) {
             if (obj instanceof JSONObject) {
-                mAppSdk = new AppSdk(mContext, (JSONObject) obj, (IAppNotifier) this);
+                mAppSdk = new AppSdk(mContext, (JSONObject) obj, this);
             } else {
-                mAppSdk = new AppSdk(mContext, (String) obj, (IAppNotifier) this);
+                mAppSdk = new AppSdk(mContext, (String) obj, this);
             }
         }
         Timber.v("Plugin: appInitializeSppSdk  version = " + AppSdk.getMeterVersion());

@@ -38,7 +38,6 @@ import com.welnefen.bbtvplayer.network.BBTVPlayerApi
 import com.welnefen.bbtvplayer.utils.Utils
 import com.welnefen.meapengstatistic.Maepeng
 import com.welnefen.meapengstatistic.MaepengEventListener
-import com.brightcove.ima.AdDisplayContainerFactory
 import com.brightcove.ima.DefaultAdDisplayContainerFactory
 import com.brightcove.ima.GoogleIMAComponent
 import com.brightcove.player.edge.Catalog
@@ -317,7 +316,7 @@ class PlayerFragment : PlayerExoFragment(),
             builder.setItems(items) { dialog, which ->
                 // The playback position in milliseconds, saved when a bitrate is picked. The PLAY
                 // handler seeks back to it once and resets it to 0; 0 means no seek.
-                changeBitratePosition = brightcoveVideoView.currentPosition.toInt()
+                changeBitratePosition = brightcoveVideoView.currentPosition
 
                 val brightcoveVideo = Video.createVideo(hls?.get(which)?.src.toString(),
                     DeliveryType.HLS
@@ -653,7 +652,7 @@ class PlayerFragment : PlayerExoFragment(),
             imaSdkSettings.playerVersion = "6.15.0"
             googleIMAComponent =
                 GoogleIMAComponent.Builder(brightcoveVideoView, eventEmitter)
-                    .setAdDisplayContainerFactory(DefaultAdDisplayContainerFactory(brightcoveVideoView) as AdDisplayContainerFactory)
+                    .setAdDisplayContainerFactory(DefaultAdDisplayContainerFactory(brightcoveVideoView))
                     .setAdsRenderingSettings(adsRenderingSettings)
                     .setImaSdkSettings(imaSdkSettings)
                     .setUseAdRules(true)
@@ -1026,7 +1025,7 @@ class PlayerFragment : PlayerExoFragment(),
      * 0.
      */
     private fun videoDuration(): Int {
-        return if (brightcoveVideoView.duration / 1000 > 146000) 0 else brightcoveVideoView.duration.toInt()
+        return if (brightcoveVideoView.duration / 1000 > 146000) 0 else brightcoveVideoView.duration
     }
 
     fun showProgress() {
