@@ -242,7 +242,7 @@ class BBTVPlayer(
         })
         termButton?.setOnClickListener(View.OnClickListener {
             val intent = Intent(mContext, TermAndCondition::class.java)
-            intent.putExtra("appname", neilsenAppName)
+            intent.putExtra(TermAndCondition.appName, neilsenAppName)
             mContext.startActivity(intent)
         })
         playlistButton?.setOnClickListener(View.OnClickListener {
@@ -658,7 +658,7 @@ class BBTVPlayer(
         var mediaURL = ""
 
         if (event.properties.containsKey(Event.VIDEO)) {
-            val video = event.properties["video"] as Video
+            val video = event.properties[Event.VIDEO] as Video
             // channelName is the video name. mediaURL is filled only when a source is present, and
             // both stay empty when the event has no video.
             var title: String = video.getStringProperty(Video.Fields.NAME)

@@ -26,8 +26,8 @@ internal class InitButtonsClickListener(private val player: BBTVPlayer) : View.O
                 val s: String? = hls?.get(which)?.src.toString()
                 val video = Video.createVideo(s, DeliveryType.HLS)
                 val properties = video.properties
-                properties.put("name", player.content?.title)
-                properties.put("customFields", player.content?.dcr?.customFields)
+                properties.put(Video.Fields.NAME, player.content?.title)
+                properties.put(Video.Fields.CUSTOM_FIELDS, player.content?.dcr?.customFields)
 
                  properties.put("defaultUrl", "https://drm.example/api/wv/proxy")
 
@@ -40,7 +40,7 @@ internal class InitButtonsClickListener(private val player: BBTVPlayer) : View.O
                             .serverSite(player.site).build()
                         Timber.d("resizerUrl $resizerUrl")
                         val thumbnailUri = URI(resizerUrl)
-                        properties.put("stillImageUri", thumbnailUri)
+                        properties.put(Video.Fields.STILL_IMAGE_URI, thumbnailUri)
                     }
                 } catch (e: URISyntaxException) {
                     e.printStackTrace()

@@ -623,8 +623,8 @@ public class Maepeng extends AbstractComponent {
 				mLastDuration = videoDuration;
 				videoDuration = event.getIntegerProperty("duration");
 				String videoUrl = "";
-				if (event.properties.containsKey("source")) {
-					Source source = (Source) event.properties.get("source");
+				if (event.properties.containsKey(Event.SOURCE)) {
+					Source source = (Source) event.properties.get(Event.SOURCE);
 					videoUrl = source.getUrl();
 				}
 				Timber.v("OnVideoDurationChangedListener: videoDuration = "

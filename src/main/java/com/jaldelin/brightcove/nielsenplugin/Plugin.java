@@ -514,7 +514,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         Timber.d("AppSdkPlay  " + AppSdkPlay);
         if ((mAppSdk != null) && (mAppSdk.isValid()) && (AppSdkPlay == false)) {
             // A play is sent for video events, except adStarted events that carry an adId.
-            if (event.properties.containsKey("video")
+            if (event.properties.containsKey(Event.VIDEO)
                     && !((event.properties.containsKey("adId")) && (event.getType().equals("adStarted")))) {
                 mAppSdk.play(tagJson);
                 Timber.d("mui play AppSdkPlay = false " + tagJson);
@@ -535,8 +535,8 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         /* Save the video URL such that we can use it later
          * when we get the VIDEO_DURATION_CHANGED event
          */
-        if (event.properties.containsKey("source"))
-            mLastVideoUrl = ((Source) event.properties.get("source")).getUrl();
+        if (event.properties.containsKey(Event.SOURCE))
+            mLastVideoUrl = ((Source) event.properties.get(Event.SOURCE)).getUrl();
 
 
         Map<String, String> l_MetaData = getMetaData(event);
@@ -710,7 +710,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             if(versionCompare(sdkVersion,"aa.5.0.0.0")>=0) {
                 metaDataMap.put("assetid", (String)event.properties.get("adId"));
             }
-        } else if (event.properties.containsKey("video")) {
+        } else if (event.properties.containsKey(Event.VIDEO)) {
 
             metaDataMap = mImetaDataConsumer.getMetaData(event);
             String LENGTH = "";
@@ -1068,8 +1068,8 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             Timber.v("OnDidSetSourceListener: duration = " + videoDuration + "position = " + videoPosition);
 
             String videoURL = "";
-            if(event.properties.containsKey("source"))
-                videoURL = ((Source)event.properties.get("source")).getUrl();
+            if(event.properties.containsKey(Event.SOURCE))
+                videoURL = ((Source)event.properties.get(Event.SOURCE)).getUrl();
 
             // If the videoURL is different from the mLastVideoUrl, reset the videoPosition and videoDuration
             if (!mLastVideoUrl.equals(videoURL)) {
@@ -1486,8 +1486,8 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
                 videoDuration = event.getIntegerProperty("duration");
 
                 String videoURL = "";
-                if (event.properties.containsKey("source")) {
-                    videoURL = ((Source) event.properties.get("source")).getUrl();
+                if (event.properties.containsKey(Event.SOURCE)) {
+                    videoURL = ((Source) event.properties.get(Event.SOURCE)).getUrl();
                 }
 
                 // Play is sent before the duplicate and ad checks, so a duplicate event can still

@@ -326,10 +326,10 @@ class PlayerFragment : PlayerExoFragment(),
                 // These are the same properties initVideoWithContent sets, so getMetaData still
                 // finds "name" and "customFields" after a bitrate switch.
                 brightcoveVideo.properties.put(
-                    "name",
+                    Video.Fields.NAME,
                     content?.title
                 )
-                brightcoveVideo.properties.put("customFields", content?.dcr?.customFields)
+                brightcoveVideo.properties.put(Video.Fields.CUSTOM_FIELDS, content?.dcr?.customFields)
                 brightcoveVideo.properties.put(
                     "defaultUrl",
                     "https://drm.player.example/api/wv/proxy"
@@ -345,7 +345,7 @@ class PlayerFragment : PlayerExoFragment(),
                             .build()
                         Timber.d("resizerUrl $resizerUrl")
                         val imageUri = URI(resizerUrl)
-                        brightcoveVideo.properties.put("stillImageUri", imageUri)
+                        brightcoveVideo.properties.put(Video.Fields.STILL_IMAGE_URI, imageUri)
                     }
                 } catch (ueu: URISyntaxException) {
                     ueu.printStackTrace()
@@ -385,7 +385,7 @@ class PlayerFragment : PlayerExoFragment(),
 
         termButton?.setOnClickListener {
             val intent = Intent(this.activity, TermAndCondition::class.java)
-            intent.putExtra("appname", neilsenAppName)
+            intent.putExtra(TermAndCondition.appName, neilsenAppName)
             startActivity(intent)
         }
 
@@ -742,12 +742,12 @@ class PlayerFragment : PlayerExoFragment(),
                             .build()
                         Timber.d("resizerUrl $resizerUrl")
                         val imageUri = URI(resizerUrl)
-                        video.properties.put("stillImageUri", imageUri)
+                        video.properties.put(Video.Fields.STILL_IMAGE_URI, imageUri)
                     } catch (ueu: URISyntaxException) {
                         ueu.printStackTrace()
                     }
-                    video.properties.put("name", content.title)
-                    video.properties.put("customFields", content.dcr?.customFields)
+                    video.properties.put(Video.Fields.NAME, content.title)
+                    video.properties.put(Video.Fields.CUSTOM_FIELDS, content.dcr?.customFields)
                     video.properties.put(
                         "defaultUrl",
                         "https://drm.player.example/api/wv/proxy"
@@ -776,12 +776,12 @@ class PlayerFragment : PlayerExoFragment(),
                                 .build()
                             Timber.d("resizerUrl $resizerUrl")
                             val imageUri = URI(resizerUrl)
-                            video.properties.put("stillImageUri", imageUri)
+                            video.properties.put(Video.Fields.STILL_IMAGE_URI, imageUri)
                         } catch (ueu: URISyntaxException) {
                             ueu.printStackTrace()
                         }
-                        video.properties.put("name", content.title)
-                        video.properties.put("customFields", content.dcr?.customFields)
+                        video.properties.put(Video.Fields.NAME, content.title)
+                        video.properties.put(Video.Fields.CUSTOM_FIELDS, content.dcr?.customFields)
                         video.properties.put(
                             "defaultUrl",
                             "https://drm.player.example/api/wv/proxy"
@@ -823,9 +823,9 @@ class PlayerFragment : PlayerExoFragment(),
         val media: String = (event.properties.get(Event.SOURCE) as Source).url
 
         mediaServiceConfig["mediaURL"] = media
-        if (event.properties.containsKey("video")){
+        if (event.properties.containsKey(Event.VIDEO)){
             val video = (event.properties.get(Event.VIDEO) as Video)
-            var assetId = video.getStringProperty("name")
+            var assetId = video.getStringProperty(Video.Fields.NAME)
             assetId = assetId?.replace("\\s".toRegex(), "")
             if (assetId != null) {
                 mediaServiceConfig["title"] = assetId
@@ -833,7 +833,7 @@ class PlayerFragment : PlayerExoFragment(),
                 // splits on commas into "{a=1" and " b=2}", and stripping braces and trimming
                 // gives a=1 and b=2. An item without "=" (no custom fields gives the text "null")
                 // is skipped. A value that contains a comma is split apart.
-                val rawValue = video.properties["customFields"].toString()
+                val rawValue = video.properties[Video.Fields.CUSTOM_FIELDS].toString()
                 val kv = if (rawValue.isNotEmpty()) rawValue.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray() else null
                 var viewId = ""
                 if (kv != null) {
@@ -873,10 +873,10 @@ class PlayerFragment : PlayerExoFragment(),
         val optimizelyConfig = HashMap<String, String>()
         var assetTitle = ""
         var url = ""
-        if (event.properties.containsKey("video")) {
+        if (event.properties.containsKey(Event.VIDEO)) {
             val video: Video = (event.properties[Event.VIDEO] as Video)
             // The declared non-null type makes this throw if the video has no "name" property.
-            var title: String = video.getStringProperty("name")
+            var title: String = video.getStringProperty(Video.Fields.NAME)
             title = title.replace("\\s".toRegex(), "")
             assetTitle = title
             if (event.properties.containsKey(Event.SOURCE)) {
