@@ -88,12 +88,12 @@ class BBTVPlayer(
     private lateinit var catalog: Catalog
     lateinit var eventEmitter: EventEmitter
     internal lateinit var binding: BbtvplayerBinding
-    private var neilsenAppName: String
+    private var nielsenAppName: String
 
     lateinit var maepeng: Maepeng
     private var seekBar: SeekBar? = null
     var plugin: Plugin? = null
-    private var neilsenAppId: String? = null
+    private var nielsenAppId: String? = null
     var pluginListener: PluginEventListener
     var maepengEventListener: MaepengEventListener
 
@@ -136,8 +136,8 @@ class BBTVPlayer(
         placementId = bbtvDto.facebookAdsId
         account = bbtvDto.account
         policy = bbtvDto.policy
-        neilsenAppId = neilsenDto.appId
-        neilsenAppName = neilsenDto.appName.toString()
+        nielsenAppId = neilsenDto.appId
+        nielsenAppName = neilsenDto.appName.toString()
         this.mController = mController
 
         AudienceNetworkAds.initialize(mContext)
@@ -161,7 +161,7 @@ class BBTVPlayer(
         initInflater()
         initInstances()
         initPlayerListener()
-        initDCR(neilsenAppName)
+        initDCR(nielsenAppName)
         initMaePeng()
         start()
         showProgress()
@@ -242,7 +242,7 @@ class BBTVPlayer(
         })
         termButton?.setOnClickListener(View.OnClickListener {
             val intent = Intent(mContext, TermAndCondition::class.java)
-            intent.putExtra(TermAndCondition.appName, neilsenAppName)
+            intent.putExtra(TermAndCondition.appName, nielsenAppName)
             mContext.startActivity(intent)
         })
         playlistButton?.setOnClickListener(View.OnClickListener {
@@ -327,7 +327,7 @@ class BBTVPlayer(
     }
 
     private fun initDCR(appName: String) {
-        val appId = neilsenAppId
+        val appId = nielsenAppId
         val appVersionBuild = getVersionBuild()
         val customJson = JSONObject()
         customJson.put("appName", appName)
@@ -631,7 +631,7 @@ class BBTVPlayer(
                     // if no segb entry exists. segc is always the app name passed to the
                     // constructor.
                     metadata["segb"] = segG
-                    metadata["segc"] = neilsenAppName
+                    metadata["segc"] = nielsenAppName
                 }
             }
         }
@@ -679,7 +679,7 @@ class BBTVPlayer(
     }
 
     fun pushMeapeng(meapengConfig: JSONObject) {
-        maepeng.appIntializeMaepeng(meapengConfig)
+        maepeng.appInitializeMaepeng(meapengConfig)
     }
 
     interface PlayClickListener {
@@ -900,7 +900,7 @@ class BBTVPlayer(
         this.playClickListener = playClickListener
     }
 
-    fun setFullScreenListenner(fullScreenClickListener: FullScreenClickListener) {
+    fun setFullScreenListener(fullScreenClickListener: FullScreenClickListener) {
         this.fullScreenClickListener = fullScreenClickListener
     }
 

@@ -140,7 +140,7 @@ public class Maepeng extends AbstractComponent {
 		JSONObject jsonObject;
 		try {
 			jsonObject = new JSONObject(appMeapengConfig);
-			appIntializeMaepeng(jsonObject);
+			appInitializeMaepeng(jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -160,7 +160,7 @@ public class Maepeng extends AbstractComponent {
 		Timber.d("Initializing " + TAG + " appMaePengConfig " + appMeapengConfig);
 		initializeListeners();
 		Maepeng.mContext = context.getApplicationContext();
-		appIntializeMaepeng(appMeapengConfig);
+		appInitializeMaepeng(appMeapengConfig);
 	}
 
 	public Maepeng(EventEmitter emitter, Context context, ViewGroup brightcoveExoPlayerVideoView) {
@@ -180,8 +180,8 @@ public class Maepeng extends AbstractComponent {
 
 	// Keys that are absent become empty strings. Calling this again replaces all four fields and
 	// starts the milestones again for the new video.
-	public void appIntializeMaepeng(JSONObject appMeapengConfig) {
-		Timber.v("appIntializeMaePeng " + appMeapengConfig.toString());
+	public void appInitializeMaepeng(JSONObject appMeapengConfig) {
+		Timber.v("appInitializeMaePeng " + appMeapengConfig.toString());
 		try {
 			mSite = appMeapengConfig.has("site") ? appMeapengConfig.getString("site"):"";
 			mCategory_id = appMeapengConfig.has("category_id") ? appMeapengConfig.getString("category_id"):"";
@@ -307,7 +307,7 @@ public class Maepeng extends AbstractComponent {
 
 	// The else-if chain posts at most one milestone per call. If the playhead jumps past several
 	// milestones, they go out on later calls, one per call, in this order. Each flag is set once
-	// and cleared only by appIntializeMaepeng, so each milestone is posted once per video. Example: duration 200
+	// and cleared only by appInitializeMaepeng, so each milestone is posted once per video. Example: duration 200
 	// gives PROGRESS_25 at 50, PROGRESS_50 at 100, PROGRESS_75 at 150 and COMPLETE at 190.
 	private void Send(long playhead, int duration) {
 		if (duration > 0) {
@@ -539,8 +539,8 @@ public class Maepeng extends AbstractComponent {
 
 				Timber.v("OnProgressListener: VideoDuration = "+videoDuration);
 			}
-			long l_videoPostion = videoPosition;
-			Timber.v("OnProgressListener l_videoPostion = " + l_videoPostion);
+			long l_videoPosition = videoPosition;
+			Timber.v("OnProgressListener l_videoPosition = " + l_videoPosition);
 			// Only every second progress event is processed; odd ticks return here.
 			ticks++;
 			if (ticks % 2 != 0)
@@ -549,9 +549,9 @@ public class Maepeng extends AbstractComponent {
 			Timber.v("OnProgressListener videoDuration = "+videoDuration);
 			// Playhead arrives in milliseconds and is reported in whole seconds, e.g. 12345
 			// becomes 12. Progress inside the same second is dropped below.
-			long new_playhead = l_videoPostion / 1000;
+			long new_playhead = l_videoPosition / 1000;
 			if (new_playhead == mCurrentContentPlayhead) {
-				Timber.v("OnProgressListener l_videoPostion / 1000 mCurrentContentPlayhead = "+ mCurrentContentPlayhead);
+				Timber.v("OnProgressListener l_videoPosition / 1000 mCurrentContentPlayhead = "+ mCurrentContentPlayhead);
 				return;
 			}
 			if (videoDuration <= 0) {

@@ -58,15 +58,15 @@ class Meapeng2(
         meapengDto = dto
         this.event = event
         genUserAgent()
-        initImaListenner()
-        initFacebookAdsListenner()
-        initPlayerListenner()
+        initImaListener()
+        initFacebookAdsListener()
+        initPlayerListener()
         // -1 means the duration is unknown until the first progress event supplies one.
         videoDuration = -1
         mAdState = adState.AD_STOP
     }
 
-    private fun initFacebookAdsListenner() {}
+    private fun initFacebookAdsListener() {}
     private fun genUserAgent() {
         val userAgent = System.getProperty("http.agent")
             ?.replace("Dalvik/2.1.0", "BBTVCH7/4.0.0")
@@ -80,7 +80,7 @@ class Meapeng2(
 
     }
 
-    private fun initImaListenner() {
+    private fun initImaListener() {
         event.on("adStarted") {
             setEvent(MeapengEvent.ADS_START.name)
         }
@@ -92,7 +92,7 @@ class Meapeng2(
         }
     }
 
-    private fun initPlayerListenner() {
+    private fun initPlayerListener() {
         var ticks = 0
         // Both playheadPosition and duration must be Int values; any other type throws
         // ClassCastException.
@@ -109,19 +109,19 @@ class Meapeng2(
                 }
                 Timber.v("OnProgressListener: VideoDuration = " + videoDuration)
             }
-            val l_videoPostion = videoPosition
-            Timber.v("OnProgressListener l_videoPostion = $l_videoPostion")
+            val l_videoPosition = videoPosition
+            Timber.v("OnProgressListener l_videoPosition = $l_videoPosition")
             ticks++
 
             // Only every second progress event is reported
             if (ticks % 2 == 0) {
                 // Positions are in milliseconds, so 7400 becomes second 7.
-                val currentTime = l_videoPostion / 1000
+                val currentTime = l_videoPosition / 1000
                 var duration = 0
                 // While the whole second is unchanged, duration stays 0, so sendEvent takes its
                 // no-duration branch for that call.
                 if (currentTime == mCurrentContentPlayhead) {
-                    Timber.v("OnProgressListener l_videoPostion / 1000 mCurrentContentPlayhead = $mCurrentContentPlayhead")
+                    Timber.v("OnProgressListener l_videoPosition / 1000 mCurrentContentPlayhead = $mCurrentContentPlayhead")
                 } else {
                     duration = videoDuration / 1000
                     mCurrentContentPlayhead = currentTime

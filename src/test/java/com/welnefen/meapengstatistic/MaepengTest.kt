@@ -33,7 +33,7 @@ class MaepengTest {
     fun tearDown() = server.close()
 
     private fun play(entry: String, adFirst: Boolean = false): List<String> {
-        maepeng.appIntializeMaepeng(JSONObject(mapOf("site" to "bugaboo", "entry" to entry, "category_id" to "7", "uuid" to "u1")))
+        maepeng.appInitializeMaepeng(JSONObject(mapOf("site" to "bugaboo", "entry" to entry, "category_id" to "7", "uuid" to "u1")))
         if (adFirst) view.eventEmitter.emit("adStarted")
         view.clear()
         view.add(Video.createVideo(server.url("/v.m3u8"), DeliveryType.HLS))

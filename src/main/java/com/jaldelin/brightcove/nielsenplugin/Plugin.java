@@ -133,7 +133,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
     private int mCurrentAdPosition = 0;
 
     int currentSectionHour = -1;
-    boolean isHourlyAveraginEnable = false;
+    boolean isHourlyAveragingEnable = false;
 
     @Override
     public void onId3Metadata(List<Id3Frame> l_Id3Frame) {
@@ -163,7 +163,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
 
         // The config is kept as a string so that OnOptInOutListener can re-initialise from it.
         mAppSdkConfig = options.toString();
-        appIntializeAppSdk(options);
+        appInitializeAppSdk(options);
         ((ExoPlayerVideoDisplayComponent) ((BrightcoveExoPlayerVideoView) this.viewGroup).getVideoDisplay()).setMetadataListener(this);
 
     }
@@ -384,7 +384,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
     // mAppSdk is static and created only once per process. Later calls, such as on opt-in or
     // settings, reuse it and ignore the new config. Any call that gets past the validity check
     // resets contentType to "content".
-    public void appIntializeAppSdk(Object obj) {
+    public void appInitializeAppSdk(Object obj) {
 
         Timber.v(obj.toString());
 
@@ -553,15 +553,15 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
        if(liveMetaData != null){
            if (!l_MetaData.containsKey("title")) {
                l_MetaData.put("title", liveMetaData.get("title"));
-               setHourlyAveraginEnable(true);
+               setHourlyAveragingEnable(true);
            } else {
-               setHourlyAveraginEnable(false);
+               setHourlyAveragingEnable(false);
            }
            if (!l_MetaData.containsKey("assetid")) {
                l_MetaData.put("assetid", liveMetaData.get("assetid"));
-               setHourlyAveraginEnable(true);
+               setHourlyAveragingEnable(true);
            } else {
-               setHourlyAveraginEnable(false);
+               setHourlyAveragingEnable(false);
            }
        }
 
@@ -1246,10 +1246,10 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             }
 
             Timber.v("OnStaticContentListener: " + event.properties);
-            String staticCotent = (String) event.properties.get("STATIC_CONTENT");
+            String staticContent = (String) event.properties.get("STATIC_CONTENT");
             // The STATIC_CONTENT property must be present.
-            if (mAppSdk != null && !staticCotent.isEmpty() && !staticCotent.equals("")) {
-                mAppSdk.loadMetadata(staticCotent);
+            if (mAppSdk != null && !staticContent.isEmpty() && !staticContent.equals("")) {
+                mAppSdk.loadMetadata(staticContent);
             }
         }
     }
@@ -1263,7 +1263,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             }
 
             mAppSdkConfig = (String) event.properties.get("SETTINGS_REQUEST");
-            appIntializeAppSdk(mAppSdkConfig);
+            appInitializeAppSdk(mAppSdkConfig);
         }
     }
 
@@ -1298,7 +1298,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             String optInOut = (String) event.properties.get("OPT_IN");
             Timber.v("OptOut value changed: " + optInOut);
             // This is a no-op when an AppSdk already exists; it only rebuilds one that is missing.
-            appIntializeAppSdk(mAppSdkConfig);
+            appInitializeAppSdk(mAppSdkConfig);
 
             // The OPT_IN property must be present.
             if ((mAppSdk != null) && (optInOut.isEmpty() == false)) {
@@ -1552,7 +1552,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
 
     private void startHourlyMonitoring() {
         Timber.d("mui startHourlyMonitoring "+ currentSectionHour);
-        Timber.d("mui startHourlyMonitoring "+ isHourlyAveraginEnable);
+        Timber.d("mui startHourlyMonitoring "+ isHourlyAveragingEnable);
         // Only the initial -1 takes this branch: it reads the quarter and the live metadata
         // without sending anything. Once a quarter is known, sendHourlyMetaData checks it at once.
         if (currentSectionHour < 0) {
@@ -1561,14 +1561,14 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         } else if(currentSectionHour >=0){
             sendHourlyMetaData();
         }
-        if (isHourlyAveraginEnable) {
+        if (isHourlyAveragingEnable) {
                 setHourMonitoringTimer();
         }
     }
 
-    private void setHourlyAveraginEnable(boolean enable) {
-        Timber.d("mui setHourlyAveraginEnable "+ enable);
-        isHourlyAveraginEnable = enable;
+    private void setHourlyAveragingEnable(boolean enable) {
+        Timber.d("mui setHourlyAveragingEnable "+ enable);
+        isHourlyAveragingEnable = enable;
         // Only disabling with a live timer cancels it. Enabling restarts the timer. Disabling with
         // no timer arms one anyway, and its single tick does nothing because the flag is false.
         if (hourlyMonitoringTimer != null && !enable){
@@ -1615,10 +1615,10 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
 
     private void sendHourlyMetaData() {
         Timber.d("mui sendHourlyMetaData");
-        Timber.d("mui sendHourlyMetaData isHourlyAveraginEnable "+isHourlyAveraginEnable);
+        Timber.d("mui sendHourlyMetaData isHourlyAveragingEnable "+isHourlyAveragingEnable);
         // Returning here also skips re-arming the timer. Clearing the flag therefore ends the
         // minute-by-minute chain after the next pending tick.
-        if(!isHourlyAveraginEnable){
+        if(!isHourlyAveragingEnable){
             return;
         }
         int hour = getCurrentSectionHour();
@@ -1662,12 +1662,12 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         // The timer is cancelled only when the flag is already false; callers check that the timer
         // is non-null first. When the flag is true, the pending one-shot is left to fire, and it
         // finds the flag cleared and does not re-arm.
-        if (!isHourlyAveraginEnable){
+        if (!isHourlyAveragingEnable){
             hourlyMonitoringTimer.cancel();
             hourlyMonitoringTimer.purge();
             hourlyMonitoringTimer = null;
         }
-        isHourlyAveraginEnable = false;
+        isHourlyAveragingEnable = false;
     }
 
     // Builds 96 quarter-hour slots keyed "HHmm-HHmm". The hours t = 2..23 map directly, while 24

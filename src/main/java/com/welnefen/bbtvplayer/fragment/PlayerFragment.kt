@@ -95,7 +95,7 @@ class PlayerFragment : PlayerExoFragment(),
     private var videoListener: VideoListener? = null
 
     private var ivRetry: ImageView? = null
-    private var txtRelplay: TextView? = null
+    private var txtReplay: TextView? = null
 
     private var bgTransparent: ConstraintLayout? = null
 
@@ -115,8 +115,8 @@ class PlayerFragment : PlayerExoFragment(),
     private var fullScreenClickListener: FullScreenClickListener? = null
 
     var plugin: Plugin? = null
-    private var neilsenAppId: String? = null
-    private var neilsenAppName = ""
+    private var nielsenAppId: String? = null
+    private var nielsenAppName = ""
 
     lateinit var maepeng: Maepeng
 
@@ -150,7 +150,7 @@ class PlayerFragment : PlayerExoFragment(),
 
         progress = rootView.findViewById(R.id.progress) as ProgressBar?
         ivRetry = rootView.findViewById(R.id.iv_retry) as ImageView?
-        txtRelplay = rootView.findViewById(R.id.txtReplay) as TextView?
+        txtReplay = rootView.findViewById(R.id.txtReplay) as TextView?
         bgTransparent = rootView.findViewById(R.id.bgTransparentColor) as ConstraintLayout?
         playButton = rootView.findViewById(R.id.play) as AppCompatButton?
         seekBar = rootView.findViewById(R.id.seek_bar) as SeekBar?
@@ -189,8 +189,8 @@ class PlayerFragment : PlayerExoFragment(),
         this.placementId = bbtvDto.facebookAdsId
         this.account = bbtvDto.account
         this.policy = bbtvDto.policy
-        this.neilsenAppId = neilsenDto.appId
-        this.neilsenAppName = neilsenDto.appName.toString()
+        this.nielsenAppId = neilsenDto.appId
+        this.nielsenAppName = neilsenDto.appName.toString()
         this.mController = mController
 
         // Called by the catalog lookup for the brightcove site. It replaces whatever is queued
@@ -215,7 +215,7 @@ class PlayerFragment : PlayerExoFragment(),
 
         initInstances()
         initPlayerListener()
-        initDCR(neilsenAppName)
+        initDCR(nielsenAppName)
         initGoogleIma()
         initMaePeng()
     }
@@ -385,7 +385,7 @@ class PlayerFragment : PlayerExoFragment(),
 
         termButton?.setOnClickListener {
             val intent = Intent(this.activity, TermAndCondition::class.java)
-            intent.putExtra(TermAndCondition.appName, neilsenAppName)
+            intent.putExtra(TermAndCondition.appName, nielsenAppName)
             startActivity(intent)
         }
 
@@ -484,7 +484,7 @@ class PlayerFragment : PlayerExoFragment(),
      * put with a null value removes the key, so a null app id leaves out "appid".
      */
     private fun initDCR(appName: String) {
-        val appId = neilsenAppId
+        val appId = nielsenAppId
         val appVersion = getVersionBuild()
         val jsonObject = JSONObject()
         jsonObject.put("appName", appName)
@@ -851,7 +851,7 @@ class PlayerFragment : PlayerExoFragment(),
                     // "segb" is always written, and is empty when customFields has no such key.
                     // "segc" is always the app name.
                     mediaServiceConfig["segb"] = viewId
-                    mediaServiceConfig["segc"] = this.neilsenAppName
+                    mediaServiceConfig["segc"] = this.nielsenAppName
                 }
             }
         }
@@ -922,7 +922,7 @@ class PlayerFragment : PlayerExoFragment(),
 
 
     fun pushMeapeng(meapengConfig: JSONObject) {
-        maepeng.appIntializeMaepeng(meapengConfig)
+        maepeng.appInitializeMaepeng(meapengConfig)
     }
 
     fun isShowTerm(isShow: Boolean) {
@@ -1046,14 +1046,14 @@ class PlayerFragment : PlayerExoFragment(),
     fun showReplay() {
         this.hideProgress()
         ivRetry?.visibility = View.VISIBLE
-        txtRelplay?.visibility = View.VISIBLE
+        txtReplay?.visibility = View.VISIBLE
         bgTransparent?.visibility = View.VISIBLE
         isShowMediaController(false)
     }
 
     fun hideReplay() {
         ivRetry?.visibility = View.GONE
-        txtRelplay?.visibility = View.GONE
+        txtReplay?.visibility = View.GONE
         bgTransparent?.visibility = View.GONE
         isShowMediaController(true)
         // The progress bar is shown because a reload normally follows.
@@ -1094,7 +1094,7 @@ class PlayerFragment : PlayerExoFragment(),
     }
 
 
-    fun setFullScreenListenner(fullScreenClickListener: FullScreenClickListener) {
+    fun setFullScreenListener(fullScreenClickListener: FullScreenClickListener) {
         this.fullScreenClickListener = fullScreenClickListener
     }
 
