@@ -189,17 +189,17 @@ class BBTVPlayer(
      * of those fields are null-safe and simply do nothing.
      */
     private fun setPlayerController(controller: String) {
-        val controller_ch7: Int
+        val controllerLayout: Int
         if (controller == MediaController.CH7HD.name) {
-            controller_ch7 = R.layout.controller_ch7
+            controllerLayout = R.layout.controller_ch7
         } else if (controller == MediaController.BUGABOO.name) {
-            controller_ch7 = R.layout.controller_bugaboo
+            controllerLayout = R.layout.controller_bugaboo
         } else if (controller == MediaController.TV.name) {
-            controller_ch7 = R.layout.controller_tv
+            controllerLayout = R.layout.controller_tv
         } else {
             return
         }
-        binding.brightcoveVideoView.setMediaController(BrightcoveMediaController(binding.brightcoveVideoView, controller_ch7))
+        binding.brightcoveVideoView.setMediaController(BrightcoveMediaController(binding.brightcoveVideoView, controllerLayout))
         seekBar = binding.brightcoveVideoView.findViewById<SeekBar>(R.id.seek_bar)
         seekBarContainer = binding.brightcoveVideoView.findViewById<LinearLayout>(R.id.seek_container)
         backButton = binding.brightcoveVideoView.findViewById<ImageView>(R.id.iv_back)
@@ -453,12 +453,12 @@ class BBTVPlayer(
     }
 
     /**
-     * Wraps a control view as a VIDEO_CONTROLS obstruction. str is the human-readable reason IMA
-     * reports.
+     * Wraps a control view as a VIDEO_CONTROLS obstruction.
+     * detailedReason is the human-readable reason IMA reports.
      */
-    fun Control(factory: ImaSdkFactory, view: View?, str: String): FriendlyObstruction {
+    fun Control(factory: ImaSdkFactory, view: View?, detailedReason: String): FriendlyObstruction {
         return ImaSdkFactory.getInstance().createFriendlyObstruction(
-            view, FriendlyObstructionPurpose.VIDEO_CONTROLS, str
+            view, FriendlyObstructionPurpose.VIDEO_CONTROLS, detailedReason
         )
     }
 
@@ -604,33 +604,33 @@ class BBTVPlayer(
             if (videoName != null) {
                 videoName = videoName.replace("\\s".toRegex(), "")
                 metadata["title"] = videoName
-                val vCustomData = "${video.properties[Video.Fields.CUSTOM_FIELDS]}"
+                val customData = "${video.properties[Video.Fields.CUSTOM_FIELDS]}"
 
-                if (vCustomData.isNotEmpty()) {
+                if (customData.isNotEmpty()) {
                     // Custom fields arrive as one map-like string. For example "{vcid=c02,
                     // segb=News, length=120}" yields vcid→"c02", segb→"News", length→"120" once
                     // braces are stripped and both sides trimmed.
-                    val ssData = vCustomData.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    var segG = ""
-                    for (value in ssData) {
+                    val entries = customData.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    var segB = ""
+                    for (entry in entries) {
                         // Each entry is split on its first '=' only, so values may contain '='. An
                         // entry without '=' (no custom fields gives the text "null") is skipped.
-                        val pair = value.split("=".toRegex(), 2).toTypedArray()
+                        val pair = entry.split("=".toRegex(), 2).toTypedArray()
                         if (pair.size < 2) continue
                         val type =
                             pair[0].replace("{", "").replace("}", "").trim { it <= ' ' }
-                        var `val` = pair[1].replace("{", "")
+                        var value = pair[1].replace("{", "")
                             .replace("}", "").trim { it <= ' ' }
-                        metadata[type] = `val`
+                        metadata[type] = value
 
                         if (type.contentEquals("segb")) {
-                            segG = `val`
+                            segB = value
                         }
                     }
                     // segb is always written whenever custom data was parsed, as an empty string
                     // if no segb entry exists. segc is always the app name passed to the
                     // constructor.
-                    metadata["segb"] = segG
+                    metadata["segb"] = segB
                     metadata["segc"] = nielsenAppName
                 }
             }

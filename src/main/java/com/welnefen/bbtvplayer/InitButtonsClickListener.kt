@@ -16,15 +16,15 @@ import timber.log.Timber
 internal class InitButtonsClickListener(private val player: BBTVPlayer) : View.OnClickListener {
     override fun onClick(view: View) {
         val hls = player.content?.videos?.hls
-        val vv =
+        val titles =
             (hls?.map { it?.title.toString() } ?: emptyList()).toTypedArray()
         val builder = AlertDialog.Builder(player.context)
         builder.setTitle(builder.context.getString(R.string.bitrate))
-            .setItems(vv) { _, which ->
+            .setItems(titles) { _, which ->
                 // Recorded only when a bitrate is picked, so a cancelled dialog seeks nowhere.
                 player.changeBitratePosition = player.binding.brightcoveVideoView.currentPosition
-                val s: String? = hls?.get(which)?.src.toString()
-                val video = Video.createVideo(s, DeliveryType.HLS)
+                val src: String? = hls?.get(which)?.src.toString()
+                val video = Video.createVideo(src, DeliveryType.HLS)
                 val properties = video.properties
                 properties.put(Video.Fields.NAME, player.content?.title)
                 properties.put(Video.Fields.CUSTOM_FIELDS, player.content?.dcr?.customFields)

@@ -82,10 +82,10 @@ public class OptOutActivity extends Activity {
      * optResult is null for Back and the back key, and "closeAll" for Close; the result code is
      * always RESULT_OK, so callers can tell them apart only by this extra.
      */
-    private void bailOut(String val) {
-        Timber.d("WEB", "val: " + val);
+    private void bailOut(String optResult) {
+        Timber.d("WEB", "optResult: " + optResult);
         Intent intent = new Intent();
-        intent.putExtra("optResult", val);
+        intent.putExtra("optResult", optResult);
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -300,15 +300,15 @@ class PlayerFragment : PlayerExoFragment(),
 
             // Titles are added in the same order as hls, so the dialog's `which` index selects the
             // matching hls entry. A null title shows as the text "null".
-            val t = arrayListOf<String>()
+            val titles = arrayListOf<String>()
 
             hls?.let {
-                for (mHls in it) {
-                    t.add(mHls?.title.toString())
+                for (hlsItem in it) {
+                    titles.add(hlsItem?.title.toString())
                 }
             }
 
-            val items = t.toTypedArray()
+            val items = titles.toTypedArray()
 
             // Both !! throw if the fragment is detached when the button is tapped.
             val builder = AlertDialog.Builder(this.context!!)
@@ -337,18 +337,18 @@ class PlayerFragment : PlayerExoFragment(),
                 // A malformed resizer URL only drops the still image; the video is still queued
                 // and started.
                 try {
-                    this@PlayerFragment.content?.let { bbtvDto ->
+                    this@PlayerFragment.content?.let { contentDao ->
                         val resizerUrl = BBTVImage
                             .ImageBuilder()
-                            .path(bbtvDto.thumb.toString())
+                            .path(contentDao.thumb.toString())
                             .serverSite(site)
                             .build()
                         Timber.d("resizerUrl $resizerUrl")
                         val imageUri = URI(resizerUrl)
                         brightcoveVideo.properties.put(Video.Fields.STILL_IMAGE_URI, imageUri)
                     }
-                } catch (ueu: URISyntaxException) {
-                    ueu.printStackTrace()
+                } catch (e: URISyntaxException) {
+                    e.printStackTrace()
                 }
                 Timber.d("title ${content?.title}")
                 Timber.d("video $brightcoveVideo")
@@ -668,11 +668,11 @@ class PlayerFragment : PlayerExoFragment(),
      */
     fun ImaSdkFactory.Control(
         view: View?,
-        str: String
+        detailedReason: String
     ): FriendlyObstruction {
         return ImaSdkFactory.getInstance().createFriendlyObstruction(
             view,
-            FriendlyObstructionPurpose.VIDEO_CONTROLS, str
+            FriendlyObstructionPurpose.VIDEO_CONTROLS, detailedReason
         )
     }
 
@@ -713,12 +713,12 @@ class PlayerFragment : PlayerExoFragment(),
             brightcoveVideoView?.clear()
             showVideoPlayer(true)
             if (!content.videos?.hls.isNullOrEmpty()) {
-                var video1: Video? = null
+                var hlsVideo: Video? = null
 
                 // The first rendition is the default. The loop below replaces it with every later
                 // src containing "360", so the last match wins. The !! calls throw on a null entry
                 // or a null src.
-                video1 =
+                hlsVideo =
                     Video.createVideo(content.videos?.hls!![0]?.src.toString(),
                         DeliveryType.HLS
                     )
@@ -726,14 +726,14 @@ class PlayerFragment : PlayerExoFragment(),
                 // Prefer the 360 rendition when available
                 for (hls in content.videos?.hls!!) {
                     if (hls!!.src!!.contains("360")) {
-                        video1 =
+                        hlsVideo =
                             Video.createVideo(hls.src.toString(),
                                 DeliveryType.HLS
                             )
                     }
                 }
                 if (::googleIMAComponent.isInitialized) googleIMAComponent.reloadAdsRequest()
-                video1?.let { video ->
+                hlsVideo?.let { video ->
                     try {
                         val resizerUrl = BBTVImage
                             .ImageBuilder()
@@ -743,8 +743,8 @@ class PlayerFragment : PlayerExoFragment(),
                         Timber.d("resizerUrl $resizerUrl")
                         val imageUri = URI(resizerUrl)
                         video.properties.put(Video.Fields.STILL_IMAGE_URI, imageUri)
-                    } catch (ueu: URISyntaxException) {
-                        ueu.printStackTrace()
+                    } catch (e: URISyntaxException) {
+                        e.printStackTrace()
                     }
                     video.properties.put(Video.Fields.NAME, content.title)
                     video.properties.put(Video.Fields.CUSTOM_FIELDS, content.dcr?.customFields)
@@ -777,8 +777,8 @@ class PlayerFragment : PlayerExoFragment(),
                             Timber.d("resizerUrl $resizerUrl")
                             val imageUri = URI(resizerUrl)
                             video.properties.put(Video.Fields.STILL_IMAGE_URI, imageUri)
-                        } catch (ueu: URISyntaxException) {
-                            ueu.printStackTrace()
+                        } catch (e: URISyntaxException) {
+                            e.printStackTrace()
                         }
                         video.properties.put(Video.Fields.NAME, content.title)
                         video.properties.put(Video.Fields.CUSTOM_FIELDS, content.dcr?.customFields)
@@ -804,9 +804,9 @@ class PlayerFragment : PlayerExoFragment(),
         var appVersionBuild = ""
         try {
             val appPackageName = activity!!.packageName
-            val pI = pm.getPackageInfo(appPackageName, 0)
-            val appVersion = pI.versionName
-            val appBuild = Integer.toString(pI.versionCode)
+            val packageInfo = pm.getPackageInfo(appPackageName, 0)
+            val appVersion = packageInfo.versionName
+            val appBuild = Integer.toString(packageInfo.versionCode)
             appVersionBuild = "$appVersion.$appBuild"
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -819,58 +819,58 @@ class PlayerFragment : PlayerExoFragment(),
      * The event must carry a Source under Event.SOURCE, or the cast throws.
      */
     override fun getMetaData(event: Event): HashMap<String, String> {
-        val mediaServiceConfig = HashMap<String, String>()
+        val metadata = HashMap<String, String>()
         val media: String = (event.properties.get(Event.SOURCE) as Source).url
 
-        mediaServiceConfig["mediaURL"] = media
+        metadata["mediaURL"] = media
         if (event.properties.containsKey(Event.VIDEO)){
             val video = (event.properties.get(Event.VIDEO) as Video)
-            var assetId = video.getStringProperty(Video.Fields.NAME)
-            assetId = assetId?.replace("\\s".toRegex(), "")
-            if (assetId != null) {
-                mediaServiceConfig["title"] = assetId
+            var videoName = video.getStringProperty(Video.Fields.NAME)
+            videoName = videoName?.replace("\\s".toRegex(), "")
+            if (videoName != null) {
+                metadata["title"] = videoName
                 // customFields is read from its map toString form. For example, "{a=1, b=2}"
                 // splits on commas into "{a=1" and " b=2}", and stripping braces and trimming
                 // gives a=1 and b=2. An item without "=" (no custom fields gives the text "null")
                 // is skipped. A value that contains a comma is split apart.
                 val rawValue = video.properties[Video.Fields.CUSTOM_FIELDS].toString()
-                val kv = if (rawValue.isNotEmpty()) rawValue.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray() else null
-                var viewId = ""
-                if (kv != null) {
-                    for (item in kv) {
-                        val tChild = item.split("=".toRegex(), 2).toTypedArray()
-                        if (tChild.size < 2) continue
-                        val key = tChild[0].replace("{", "").replace("}", "").trim()
-                        val value = tChild[1].replace("{", "").replace("}", "").trim()
+                val entries = if (rawValue.isNotEmpty()) rawValue.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray() else null
+                var segB = ""
+                if (entries != null) {
+                    for (item in entries) {
+                        val pair = item.split("=".toRegex(), 2).toTypedArray()
+                        if (pair.size < 2) continue
+                        val key = pair[0].replace("{", "").replace("}", "").trim()
+                        val value = pair[1].replace("{", "").replace("}", "").trim()
                         if (key == "segb") {
-                            viewId = value
+                            segB = value
                         }
-                        mediaServiceConfig[key] = value
+                        metadata[key] = value
 
                     }
                     // "segb" is always written, and is empty when customFields has no such key.
                     // "segc" is always the app name.
-                    mediaServiceConfig["segb"] = viewId
-                    mediaServiceConfig["segc"] = this.nielsenAppName
+                    metadata["segb"] = segB
+                    metadata["segc"] = this.nielsenAppName
                 }
             }
         }
 
         // A duration of -1 together with vcid "c02" drops the asset id and title, disables seeking
         // and jumps to the live edge.
-        if (this.videoDuration() == -1 && mediaServiceConfig["vcid"] == "c02") {
-            mediaServiceConfig.remove("assetid")
-            mediaServiceConfig.remove("title")
+        if (this.videoDuration() == -1 && metadata["vcid"] == "c02") {
+            metadata.remove("assetid")
+            metadata.remove("title")
             seekBar?.isEnabled = false
             brightcoveVideoView.seekToLive()
         }
         // "length" is never sent, even when customFields contains it.
-        mediaServiceConfig.remove("length")
-        return mediaServiceConfig
+        metadata.remove("length")
+        return metadata
     }
 
     override fun getPlayData(event: Event): HashMap<String, String> {
-        val optimizelyConfig = HashMap<String, String>()
+        val playData = HashMap<String, String>()
         var assetTitle = ""
         var url = ""
         if (event.properties.containsKey(Event.VIDEO)) {
@@ -885,9 +885,9 @@ class PlayerFragment : PlayerExoFragment(),
         }
         // Both keys are always present and default to empty strings when the event has no video or
         // source.
-        optimizelyConfig["channelName"] = assetTitle
-        optimizelyConfig["mediaURL"] = url
-        return optimizelyConfig
+        playData["channelName"] = assetTitle
+        playData["mediaURL"] = url
+        return playData
     }
 
 
