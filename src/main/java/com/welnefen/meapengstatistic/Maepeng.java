@@ -359,8 +359,8 @@ public class Maepeng extends AbstractComponent {
 				.format(new Date(d));
 	}
 
-	public void PostToMeapang(MaepengEventListener.MaePengEvent mMEvent) {
-		mAction = mMEvent.name();
+	public void PostToMeapang(MaepengEventListener.MaePengEvent event) {
+		mAction = event.name();
 		HashMap<String, String> params = getMetadata(mAction);
 		String userAgent = System.getProperty("http.agent");
 		HashMap<String, String> headers = new HashMap<String, String>();
@@ -391,21 +391,21 @@ public class Maepeng extends AbstractComponent {
 	}
 
 	private HashMap<String, String> getMetadata(String action) {
-		HashMap<String, String> headers = new HashMap<String, String>();
+		HashMap<String, String> metadata = new HashMap<String, String>();
 		
-			headers.put("site", mSite);
+			metadata.put("site", mSite);
 		
-			headers.put("entry", mEntry_id);
+			metadata.put("entry", mEntry_id);
 		
 			// Action is sent lowercased, e.g. PROGRESS_25 as progress_25. All five keys are always
 			// present, empty when unset.
-			headers.put("action", action.toLowerCase());
+			metadata.put("action", action.toLowerCase());
 		
-			headers.put("category_id", mCategory_id);
+			metadata.put("category_id", mCategory_id);
 		
-			headers.put("uuid", mUUID);
+			metadata.put("uuid", mUUID);
 		
-		return headers;
+		return metadata;
 	}
 
 	public MaepengEventListener getPluginEventListener() {
@@ -629,7 +629,6 @@ public class Maepeng extends AbstractComponent {
 				}
 				Timber.v("OnVideoDurationChangedListener: videoDuration = "
 								+ videoDuration);
-				boolean oldAppPlayNfName = AppSdkPlay;
 				// Same duration and URL after metadata was loaded counts as a repeat and changes
 				// nothing further.
 				if (loadMDDoneForContent && (mLastDuration == videoDuration)

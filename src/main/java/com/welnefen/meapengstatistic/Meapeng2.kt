@@ -22,7 +22,7 @@ import timber.log.Timber
  */
 class Meapeng2(
     dto: MeapengDto,
-    event: EventEmitter,
+    eventEmitter: EventEmitter,
     facebookAdsEvent: InstreamVideoAdListener
 ) {
     enum class MeapengEvent {
@@ -34,7 +34,7 @@ class Meapeng2(
     private var mCurrentContentPlayhead = 0
     private var mAdState = adState.AD_STOP
     private var loadMDDoneForContent = false
-    private val event: EventEmitter
+    private val eventEmitter: EventEmitter
     private var isView0 = false
     private var isView5 = false
     private var isView10 = false
@@ -56,7 +56,7 @@ class Meapeng2(
      */
     init {
         meapengDto = dto
-        this.event = event
+        this.eventEmitter = eventEmitter
         genUserAgent()
         initImaListener()
         initFacebookAdsListener()
@@ -81,13 +81,13 @@ class Meapeng2(
     }
 
     private fun initImaListener() {
-        event.on("adStarted") {
+        eventEmitter.on("adStarted") {
             setEvent(MeapengEvent.ADS_START.name)
         }
-        event.on("adError") {
+        eventEmitter.on("adError") {
             setEvent(MeapengEvent.ADSERROR.name)
         }
-        event.on("didFailToPlayAd") {
+        eventEmitter.on("didFailToPlayAd") {
             setEvent(MeapengEvent.ADSERROR.name)
         }
     }
@@ -129,7 +129,7 @@ class Meapeng2(
                 sendEvent(mCurrentContentPlayhead.toLong(), duration.toLong())
             }
         }
-        event.on("progress", progressListener)
+        eventEmitter.on("progress", progressListener)
     }
 
     /**

@@ -713,7 +713,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         } else if (event.properties.containsKey(Event.VIDEO)) {
 
             metaDataMap = mImetaDataConsumer.getMetaData(event);
-            String LENGTH = "";
+            String length = "";
             // The duration property is cast to int, so it must be an Integer. A duration between 1
             // and 899999 ms becomes rounded seconds, for example 125400 becomes "125". Anything
             // else, including live -1 or 15 minutes and longer, becomes "900".
@@ -721,17 +721,17 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
                 double l_Duration = (int)event.properties.get("duration");
                 if ((l_Duration > 0) && (l_Duration < (LIVESTREAM_LENGTH*1000L))) {
                     long l_LengthInSecs = Math.round(l_Duration/1000);
-                    LENGTH += l_LengthInSecs;
+                    length += l_LengthInSecs;
                 } else {
-                    LENGTH += LIVESTREAM_LENGTH;
+                    length += LIVESTREAM_LENGTH;
                 }
-                Timber.d("mui set length "+LENGTH);
-                metaDataMap.put("length", LENGTH);
+                Timber.d("mui set length "+length);
+                metaDataMap.put("length", length);
             } else {
                 Timber.v("VIDEO_DURATION not present in event");
             }
 
-            Timber.v("LENGTH = " + LENGTH);
+            Timber.v("length = " + length);
         } else {
             Timber.v("Event does not contain VIDEO ");
             }
