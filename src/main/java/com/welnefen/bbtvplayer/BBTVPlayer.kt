@@ -12,7 +12,6 @@ import android.media.MediaPlayer
 import android.view.LayoutInflater
 import android.view.PixelCopy
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -49,7 +48,6 @@ import com.brightcove.player.mediacontroller.BrightcoveMediaController
 import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Source
 import com.brightcove.player.model.Video
-import com.brightcove.player.view.BaseVideoView
 import com.ch7.bbtvlibrary.BBTVImage
 import com.facebook.ads.AudienceNetworkAds
 import com.google.ads.interactivemedia.v3.api.AdDisplayContainer
@@ -90,12 +88,12 @@ class BBTVPlayer(
     private lateinit var catalog: Catalog
     lateinit var eventEmitter: EventEmitter
     internal lateinit var binding: BbtvplayerBinding
-    private var neilsenAppName: String
+    private var nielsenAppName: String
 
     lateinit var maepeng: Maepeng
     private var seekBar: SeekBar? = null
     var plugin: Plugin? = null
-    private var neilsenAppId: String? = null
+    private var nielsenAppId: String? = null
     var pluginListener: PluginEventListener
     var maepengEventListener: MaepengEventListener
 
@@ -138,8 +136,8 @@ class BBTVPlayer(
         placementId = bbtvDto.facebookAdsId
         account = bbtvDto.account
         policy = bbtvDto.policy
-        neilsenAppId = neilsenDto.appId
-        neilsenAppName = neilsenDto.appName.toString()
+        nielsenAppId = neilsenDto.appId
+        nielsenAppName = neilsenDto.appName.toString()
         this.mController = mController
 
         AudienceNetworkAds.initialize(mContext)
@@ -163,7 +161,7 @@ class BBTVPlayer(
         initInflater()
         initInstances()
         initPlayerListener()
-        initDCR(neilsenAppName)
+        initDCR(nielsenAppName)
         initMaePeng()
         start()
         showProgress()
@@ -191,17 +189,17 @@ class BBTVPlayer(
      * of those fields are null-safe and simply do nothing.
      */
     private fun setPlayerController(controller: String) {
-        val controller_ch7: Int
+        val controllerLayout: Int
         if (controller == MediaController.CH7HD.name) {
-            controller_ch7 = R.layout.controller_ch7
+            controllerLayout = R.layout.controller_ch7
         } else if (controller == MediaController.BUGABOO.name) {
-            controller_ch7 = R.layout.controller_bugaboo
+            controllerLayout = R.layout.controller_bugaboo
         } else if (controller == MediaController.TV.name) {
-            controller_ch7 = R.layout.controller_tv
+            controllerLayout = R.layout.controller_tv
         } else {
             return
         }
-        binding.brightcoveVideoView.setMediaController(BrightcoveMediaController(binding.brightcoveVideoView, controller_ch7))
+        binding.brightcoveVideoView.setMediaController(BrightcoveMediaController(binding.brightcoveVideoView, controllerLayout))
         seekBar = binding.brightcoveVideoView.findViewById<SeekBar>(R.id.seek_bar)
         seekBarContainer = binding.brightcoveVideoView.findViewById<LinearLayout>(R.id.seek_container)
         backButton = binding.brightcoveVideoView.findViewById<ImageView>(R.id.iv_back)
@@ -244,7 +242,7 @@ class BBTVPlayer(
         })
         termButton?.setOnClickListener(View.OnClickListener {
             val intent = Intent(mContext, TermAndCondition::class.java)
-            intent.putExtra("appname", neilsenAppName)
+            intent.putExtra(TermAndCondition.appName, nielsenAppName)
             mContext.startActivity(intent)
         })
         playlistButton?.setOnClickListener(View.OnClickListener {
@@ -329,7 +327,7 @@ class BBTVPlayer(
     }
 
     private fun initDCR(appName: String) {
-        val appId = neilsenAppId
+        val appId = nielsenAppId
         val appVersionBuild = getVersionBuild()
         val customJson = JSONObject()
         customJson.put("appName", appName)
@@ -399,7 +397,7 @@ class BBTVPlayer(
     }
 
     fun setCustomPlayerController(res: Int) {
-        binding.brightcoveVideoView.setMediaController(BrightcoveMediaController(binding.brightcoveVideoView as BaseVideoView, res))
+        binding.brightcoveVideoView.setMediaController(BrightcoveMediaController(binding.brightcoveVideoView, res))
     }
 
     private fun initGoogleIma() {
@@ -448,19 +446,19 @@ class BBTVPlayer(
         }
         // With ad rules enabled, the tag URL decides when ads play across the video rather than
         // requesting a single ad.
-        googleIMAComponent = GoogleIMAComponent.Builder(binding.brightcoveVideoView as BaseVideoView, eventEmitter)
-            .setAdDisplayContainerFactory(DefaultAdDisplayContainerFactory(binding.brightcoveVideoView as ViewGroup))
+        googleIMAComponent = GoogleIMAComponent.Builder(binding.brightcoveVideoView, eventEmitter)
+            .setAdDisplayContainerFactory(DefaultAdDisplayContainerFactory(binding.brightcoveVideoView))
             .setUseAdRules(true)
             .build()
     }
 
     /**
-     * Wraps a control view as a VIDEO_CONTROLS obstruction. str is the human-readable reason IMA
-     * reports.
+     * Wraps a control view as a VIDEO_CONTROLS obstruction.
+     * detailedReason is the human-readable reason IMA reports.
      */
-    fun Control(factory: ImaSdkFactory, view: View?, str: String): FriendlyObstruction {
+    fun Control(factory: ImaSdkFactory, view: View?, detailedReason: String): FriendlyObstruction {
         return ImaSdkFactory.getInstance().createFriendlyObstruction(
-            view, FriendlyObstructionPurpose.VIDEO_CONTROLS, str
+            view, FriendlyObstructionPurpose.VIDEO_CONTROLS, detailedReason
         )
     }
 
@@ -606,34 +604,34 @@ class BBTVPlayer(
             if (videoName != null) {
                 videoName = videoName.replace("\\s".toRegex(), "")
                 metadata["title"] = videoName
-                val vCustomData = "${video.properties[Video.Fields.CUSTOM_FIELDS]}"
+                val customData = "${video.properties[Video.Fields.CUSTOM_FIELDS]}"
 
-                if (vCustomData.isNotEmpty()) {
+                if (customData.isNotEmpty()) {
                     // Custom fields arrive as one map-like string. For example "{vcid=c02,
                     // segb=News, length=120}" yields vcid→"c02", segb→"News", length→"120" once
                     // braces are stripped and both sides trimmed.
-                    val ssData = vCustomData.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    var segG = ""
-                    for (value in ssData) {
+                    val entries = customData.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    var segB = ""
+                    for (entry in entries) {
                         // Each entry is split on its first '=' only, so values may contain '='. An
                         // entry without '=' (no custom fields gives the text "null") is skipped.
-                        val pair = value.split("=".toRegex(), 2).toTypedArray()
+                        val pair = entry.split("=".toRegex(), 2).toTypedArray()
                         if (pair.size < 2) continue
                         val type =
                             pair[0].replace("{", "").replace("}", "").trim { it <= ' ' }
-                        var `val` = pair[1].replace("{", "")
+                        var value = pair[1].replace("{", "")
                             .replace("}", "").trim { it <= ' ' }
-                        metadata[type] = `val`
+                        metadata[type] = value
 
                         if (type.contentEquals("segb")) {
-                            segG = `val`
+                            segB = value
                         }
                     }
                     // segb is always written whenever custom data was parsed, as an empty string
                     // if no segb entry exists. segc is always the app name passed to the
                     // constructor.
-                    metadata["segb"] = segG
-                    metadata["segc"] = neilsenAppName
+                    metadata["segb"] = segB
+                    metadata["segc"] = nielsenAppName
                 }
             }
         }
@@ -660,7 +658,7 @@ class BBTVPlayer(
         var mediaURL = ""
 
         if (event.properties.containsKey(Event.VIDEO)) {
-            val video = event.properties["video"] as Video
+            val video = event.properties[Event.VIDEO] as Video
             // channelName is the video name. mediaURL is filled only when a source is present, and
             // both stay empty when the event has no video.
             var title: String = video.getStringProperty(Video.Fields.NAME)
@@ -681,7 +679,7 @@ class BBTVPlayer(
     }
 
     fun pushMeapeng(meapengConfig: JSONObject) {
-        maepeng.appIntializeMaepeng(meapengConfig)
+        maepeng.appInitializeMaepeng(meapengConfig)
     }
 
     interface PlayClickListener {
@@ -902,7 +900,7 @@ class BBTVPlayer(
         this.playClickListener = playClickListener
     }
 
-    fun setFullScreenListenner(fullScreenClickListener: FullScreenClickListener) {
+    fun setFullScreenListener(fullScreenClickListener: FullScreenClickListener) {
         this.fullScreenClickListener = fullScreenClickListener
     }
 

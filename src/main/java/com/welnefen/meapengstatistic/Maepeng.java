@@ -140,7 +140,7 @@ public class Maepeng extends AbstractComponent {
 		JSONObject jsonObject;
 		try {
 			jsonObject = new JSONObject(appMeapengConfig);
-			appIntializeMaepeng(jsonObject);
+			appInitializeMaepeng(jsonObject);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -160,7 +160,7 @@ public class Maepeng extends AbstractComponent {
 		Timber.d("Initializing " + TAG + " appMaePengConfig " + appMeapengConfig);
 		initializeListeners();
 		Maepeng.mContext = context.getApplicationContext();
-		appIntializeMaepeng(appMeapengConfig);
+		appInitializeMaepeng(appMeapengConfig);
 	}
 
 	public Maepeng(EventEmitter emitter, Context context, ViewGroup brightcoveExoPlayerVideoView) {
@@ -180,13 +180,13 @@ public class Maepeng extends AbstractComponent {
 
 	// Keys that are absent become empty strings. Calling this again replaces all four fields and
 	// starts the milestones again for the new video.
-	public void appIntializeMaepeng(JSONObject appMeapengConfig) {
-		Timber.v("appIntializeMaePeng " + appMeapengConfig.toString());
+	public void appInitializeMaepeng(JSONObject appMeapengConfig) {
+		Timber.v("appInitializeMaePeng " + appMeapengConfig.toString());
 		try {
-			mSite = appMeapengConfig.has("site") ? appMeapengConfig.getString("site").toString():"";
-			mCategory_id = appMeapengConfig.has("category_id") ? appMeapengConfig.getString("category_id").toString():"";
-			mEntry_id = appMeapengConfig.has("entry") ? appMeapengConfig.getString("entry").toString():"";
-			mUUID = appMeapengConfig.has("uuid") ? appMeapengConfig.getString("uuid").toString():"";
+			mSite = appMeapengConfig.has("site") ? appMeapengConfig.getString("site"):"";
+			mCategory_id = appMeapengConfig.has("category_id") ? appMeapengConfig.getString("category_id"):"";
+			mEntry_id = appMeapengConfig.has("entry") ? appMeapengConfig.getString("entry"):"";
+			mUUID = appMeapengConfig.has("uuid") ? appMeapengConfig.getString("uuid"):"";
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -307,7 +307,7 @@ public class Maepeng extends AbstractComponent {
 
 	// The else-if chain posts at most one milestone per call. If the playhead jumps past several
 	// milestones, they go out on later calls, one per call, in this order. Each flag is set once
-	// and cleared only by appIntializeMaepeng, so each milestone is posted once per video. Example: duration 200
+	// and cleared only by appInitializeMaepeng, so each milestone is posted once per video. Example: duration 200
 	// gives PROGRESS_25 at 50, PROGRESS_50 at 100, PROGRESS_75 at 150 and COMPLETE at 190.
 	private void Send(long playhead, int duration) {
 		if (duration > 0) {
@@ -359,14 +359,14 @@ public class Maepeng extends AbstractComponent {
 				.format(new Date(d));
 	}
 
-	public void PostToMeapang(MaepengEventListener.MaePengEvent mMEvent) {
-		mAction = mMEvent.name();
+	public void PostToMeapang(MaepengEventListener.MaePengEvent event) {
+		mAction = event.name();
 		HashMap<String, String> params = getMetadata(mAction);
 		String userAgent = System.getProperty("http.agent");
 		HashMap<String, String> headers = new HashMap<String, String>();
 		// Only the matching substring of the system agent is replaced; any other agent string is
 		// sent unchanged.
-		userAgent = userAgent.toString().replace("Dalvik/2.1.0", "BBTVCH7/4.0.0");
+		userAgent = userAgent.replace("Dalvik/2.1.0", "BBTVCH7/4.0.0");
 		Timber.v("PostToMeapang: userAgent = " + userAgent);
 		headers.put("User-Agent", userAgent);
 		Timber.v("PostToMeapang: params = " + params);
@@ -391,21 +391,21 @@ public class Maepeng extends AbstractComponent {
 	}
 
 	private HashMap<String, String> getMetadata(String action) {
-		HashMap<String, String> headers = new HashMap<String, String>();
+		HashMap<String, String> metadata = new HashMap<String, String>();
 		
-			headers.put("site", mSite);
+			metadata.put("site", mSite);
 		
-			headers.put("entry", mEntry_id);
+			metadata.put("entry", mEntry_id);
 		
 			// Action is sent lowercased, e.g. PROGRESS_25 as progress_25. All five keys are always
 			// present, empty when unset.
-			headers.put("action", action.toLowerCase());
+			metadata.put("action", action.toLowerCase());
 		
-			headers.put("category_id", mCategory_id);
+			metadata.put("category_id", mCategory_id);
 		
-			headers.put("uuid", mUUID);
+			metadata.put("uuid", mUUID);
 		
-		return headers;
+		return metadata;
 	}
 
 	public MaepengEventListener getPluginEventListener() {
@@ -539,8 +539,8 @@ public class Maepeng extends AbstractComponent {
 
 				Timber.v("OnProgressListener: VideoDuration = "+videoDuration);
 			}
-			long l_videoPostion = videoPosition;
-			Timber.v("OnProgressListener l_videoPostion = " + l_videoPostion);
+			long l_videoPosition = videoPosition;
+			Timber.v("OnProgressListener l_videoPosition = " + l_videoPosition);
 			// Only every second progress event is processed; odd ticks return here.
 			ticks++;
 			if (ticks % 2 != 0)
@@ -549,9 +549,9 @@ public class Maepeng extends AbstractComponent {
 			Timber.v("OnProgressListener videoDuration = "+videoDuration);
 			// Playhead arrives in milliseconds and is reported in whole seconds, e.g. 12345
 			// becomes 12. Progress inside the same second is dropped below.
-			long new_playhead = l_videoPostion / 1000;
+			long new_playhead = l_videoPosition / 1000;
 			if (new_playhead == mCurrentContentPlayhead) {
-				Timber.v("OnProgressListener l_videoPostion / 1000 mCurrentContentPlayhead = "+ mCurrentContentPlayhead);
+				Timber.v("OnProgressListener l_videoPosition / 1000 mCurrentContentPlayhead = "+ mCurrentContentPlayhead);
 				return;
 			}
 			if (videoDuration <= 0) {
@@ -623,13 +623,12 @@ public class Maepeng extends AbstractComponent {
 				mLastDuration = videoDuration;
 				videoDuration = event.getIntegerProperty("duration");
 				String videoUrl = "";
-				if (event.properties.containsKey("source")) {
-					Source source = (Source) event.properties.get("source");
+				if (event.properties.containsKey(Event.SOURCE)) {
+					Source source = (Source) event.properties.get(Event.SOURCE);
 					videoUrl = source.getUrl();
 				}
 				Timber.v("OnVideoDurationChangedListener: videoDuration = "
 								+ videoDuration);
-				boolean oldAppPlayNfName = AppSdkPlay;
 				// Same duration and URL after metadata was loaded counts as a repeat and changes
 				// nothing further.
 				if (loadMDDoneForContent && (mLastDuration == videoDuration)

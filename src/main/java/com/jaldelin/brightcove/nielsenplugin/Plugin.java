@@ -111,7 +111,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
     private boolean loadMDDoneForContent = false;
     private boolean loadMDDoneForAd = false;
     // The duration is in milliseconds: -1 means live, and 0 means unknown after a source change.
-    private int videoDuration = (int)-1;
+    private int videoDuration = -1;
     private long videoPosition = 0;
     // AD_PAUSED and AD_BUFFERING are left only for AD_PROGRESS or AD_STOP.
     private enum adState {AD_PROGRESS, AD_BUFFERING, AD_PAUSED, AD_STOP};
@@ -133,7 +133,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
     private int mCurrentAdPosition = 0;
 
     int currentSectionHour = -1;
-    boolean isHourlyAveraginEnable = false;
+    boolean isHourlyAveragingEnable = false;
 
     @Override
     public void onId3Metadata(List<Id3Frame> l_Id3Frame) {
@@ -163,7 +163,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
 
         // The config is kept as a string so that OnOptInOutListener can re-initialise from it.
         mAppSdkConfig = options.toString();
-        appIntializeAppSdk(options);
+        appInitializeAppSdk(options);
         ((ExoPlayerVideoDisplayComponent) ((BrightcoveExoPlayerVideoView) this.viewGroup).getVideoDisplay()).setMetadataListener(this);
 
     }
@@ -384,16 +384,16 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
     // mAppSdk is static and created only once per process. Later calls, such as on opt-in or
     // settings, reuse it and ignore the new config. Any call that gets past the validity check
     // resets contentType to "content".
-    public void appIntializeAppSdk(Object obj) {
+    public void appInitializeAppSdk(Object obj) {
 
         Timber.v(obj.toString());
 
         /* Initialize Nielsen AppSdk and measure media after configuration has been initialized */
         if (mAppSdk == null) {
             if (obj instanceof JSONObject) {
-                mAppSdk = new AppSdk(mContext, (JSONObject) obj, (IAppNotifier) this);
+                mAppSdk = new AppSdk(mContext, (JSONObject) obj, this);
             } else {
-                mAppSdk = new AppSdk(mContext, (String) obj, (IAppNotifier) this);
+                mAppSdk = new AppSdk(mContext, (String) obj, this);
             }
         }
         Timber.v("Plugin: appInitializeSppSdk  version = " + AppSdk.getMeterVersion());
@@ -514,7 +514,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         Timber.d("AppSdkPlay  " + AppSdkPlay);
         if ((mAppSdk != null) && (mAppSdk.isValid()) && (AppSdkPlay == false)) {
             // A play is sent for video events, except adStarted events that carry an adId.
-            if (event.properties.containsKey("video")
+            if (event.properties.containsKey(Event.VIDEO)
                     && !((event.properties.containsKey("adId")) && (event.getType().equals("adStarted")))) {
                 mAppSdk.play(tagJson);
                 Timber.d("mui play AppSdkPlay = false " + tagJson);
@@ -535,8 +535,8 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         /* Save the video URL such that we can use it later
          * when we get the VIDEO_DURATION_CHANGED event
          */
-        if (event.properties.containsKey("source"))
-            mLastVideoUrl = ((Source) event.properties.get("source")).getUrl();
+        if (event.properties.containsKey(Event.SOURCE))
+            mLastVideoUrl = ((Source) event.properties.get(Event.SOURCE)).getUrl();
 
 
         Map<String, String> l_MetaData = getMetaData(event);
@@ -553,15 +553,15 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
        if(liveMetaData != null){
            if (!l_MetaData.containsKey("title")) {
                l_MetaData.put("title", liveMetaData.get("title"));
-               setHourlyAveraginEnable(true);
+               setHourlyAveragingEnable(true);
            } else {
-               setHourlyAveraginEnable(false);
+               setHourlyAveragingEnable(false);
            }
            if (!l_MetaData.containsKey("assetid")) {
                l_MetaData.put("assetid", liveMetaData.get("assetid"));
-               setHourlyAveraginEnable(true);
+               setHourlyAveragingEnable(true);
            } else {
-               setHourlyAveraginEnable(false);
+               setHourlyAveragingEnable(false);
            }
        }
 
@@ -710,10 +710,10 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             if(versionCompare(sdkVersion,"aa.5.0.0.0")>=0) {
                 metaDataMap.put("assetid", (String)event.properties.get("adId"));
             }
-        } else if (event.properties.containsKey("video")) {
+        } else if (event.properties.containsKey(Event.VIDEO)) {
 
             metaDataMap = mImetaDataConsumer.getMetaData(event);
-            String LENGTH = "";
+            String length = "";
             // The duration property is cast to int, so it must be an Integer. A duration between 1
             // and 899999 ms becomes rounded seconds, for example 125400 becomes "125". Anything
             // else, including live -1 or 15 minutes and longer, becomes "900".
@@ -721,17 +721,17 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
                 double l_Duration = (int)event.properties.get("duration");
                 if ((l_Duration > 0) && (l_Duration < (LIVESTREAM_LENGTH*1000L))) {
                     long l_LengthInSecs = Math.round(l_Duration/1000);
-                    LENGTH += l_LengthInSecs;
+                    length += l_LengthInSecs;
                 } else {
-                    LENGTH += LIVESTREAM_LENGTH;
+                    length += LIVESTREAM_LENGTH;
                 }
-                Timber.d("mui set length "+LENGTH);
-                metaDataMap.put("length", LENGTH);
+                Timber.d("mui set length "+length);
+                metaDataMap.put("length", length);
             } else {
                 Timber.v("VIDEO_DURATION not present in event");
             }
 
-            Timber.v("LENGTH = " + LENGTH);
+            Timber.v("length = " + length);
         } else {
             Timber.v("Event does not contain VIDEO ");
             }
@@ -1068,8 +1068,8 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             Timber.v("OnDidSetSourceListener: duration = " + videoDuration + "position = " + videoPosition);
 
             String videoURL = "";
-            if(event.properties.containsKey("source"))
-                videoURL = ((Source)event.properties.get("source")).getUrl();
+            if(event.properties.containsKey(Event.SOURCE))
+                videoURL = ((Source)event.properties.get(Event.SOURCE)).getUrl();
 
             // If the videoURL is different from the mLastVideoUrl, reset the videoPosition and videoDuration
             if (!mLastVideoUrl.equals(videoURL)) {
@@ -1246,10 +1246,10 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             }
 
             Timber.v("OnStaticContentListener: " + event.properties);
-            String staticCotent = (String) event.properties.get("STATIC_CONTENT");
+            String staticContent = (String) event.properties.get("STATIC_CONTENT");
             // The STATIC_CONTENT property must be present.
-            if (mAppSdk != null && !staticCotent.isEmpty() && !staticCotent.equals("")) {
-                mAppSdk.loadMetadata(staticCotent);
+            if (mAppSdk != null && !staticContent.isEmpty() && !staticContent.equals("")) {
+                mAppSdk.loadMetadata(staticContent);
             }
         }
     }
@@ -1263,7 +1263,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             }
 
             mAppSdkConfig = (String) event.properties.get("SETTINGS_REQUEST");
-            appIntializeAppSdk(mAppSdkConfig);
+            appInitializeAppSdk(mAppSdkConfig);
         }
     }
 
@@ -1298,7 +1298,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
             String optInOut = (String) event.properties.get("OPT_IN");
             Timber.v("OptOut value changed: " + optInOut);
             // This is a no-op when an AppSdk already exists; it only rebuilds one that is missing.
-            appIntializeAppSdk(mAppSdkConfig);
+            appInitializeAppSdk(mAppSdkConfig);
 
             // The OPT_IN property must be present.
             if ((mAppSdk != null) && (optInOut.isEmpty() == false)) {
@@ -1486,8 +1486,8 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
                 videoDuration = event.getIntegerProperty("duration");
 
                 String videoURL = "";
-                if (event.properties.containsKey("source")) {
-                    videoURL = ((Source) event.properties.get("source")).getUrl();
+                if (event.properties.containsKey(Event.SOURCE)) {
+                    videoURL = ((Source) event.properties.get(Event.SOURCE)).getUrl();
                 }
 
                 // Play is sent before the duplicate and ad checks, so a duplicate event can still
@@ -1552,7 +1552,7 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
 
     private void startHourlyMonitoring() {
         Timber.d("mui startHourlyMonitoring "+ currentSectionHour);
-        Timber.d("mui startHourlyMonitoring "+ isHourlyAveraginEnable);
+        Timber.d("mui startHourlyMonitoring "+ isHourlyAveragingEnable);
         // Only the initial -1 takes this branch: it reads the quarter and the live metadata
         // without sending anything. Once a quarter is known, sendHourlyMetaData checks it at once.
         if (currentSectionHour < 0) {
@@ -1561,14 +1561,14 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         } else if(currentSectionHour >=0){
             sendHourlyMetaData();
         }
-        if (isHourlyAveraginEnable) {
+        if (isHourlyAveragingEnable) {
                 setHourMonitoringTimer();
         }
     }
 
-    private void setHourlyAveraginEnable(boolean enable) {
-        Timber.d("mui setHourlyAveraginEnable "+ enable);
-        isHourlyAveraginEnable = enable;
+    private void setHourlyAveragingEnable(boolean enable) {
+        Timber.d("mui setHourlyAveragingEnable "+ enable);
+        isHourlyAveragingEnable = enable;
         // Only disabling with a live timer cancels it. Enabling restarts the timer. Disabling with
         // no timer arms one anyway, and its single tick does nothing because the flag is false.
         if (hourlyMonitoringTimer != null && !enable){
@@ -1615,10 +1615,10 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
 
     private void sendHourlyMetaData() {
         Timber.d("mui sendHourlyMetaData");
-        Timber.d("mui sendHourlyMetaData isHourlyAveraginEnable "+isHourlyAveraginEnable);
+        Timber.d("mui sendHourlyMetaData isHourlyAveragingEnable "+isHourlyAveragingEnable);
         // Returning here also skips re-arming the timer. Clearing the flag therefore ends the
         // minute-by-minute chain after the next pending tick.
-        if(!isHourlyAveraginEnable){
+        if(!isHourlyAveragingEnable){
             return;
         }
         int hour = getCurrentSectionHour();
@@ -1662,12 +1662,12 @@ public class Plugin extends AbstractComponent implements Component, MediaPlayer.
         // The timer is cancelled only when the flag is already false; callers check that the timer
         // is non-null first. When the flag is true, the pending one-shot is left to fire, and it
         // finds the flag cleared and does not re-arm.
-        if (!isHourlyAveraginEnable){
+        if (!isHourlyAveragingEnable){
             hourlyMonitoringTimer.cancel();
             hourlyMonitoringTimer.purge();
             hourlyMonitoringTimer = null;
         }
-        isHourlyAveraginEnable = false;
+        isHourlyAveragingEnable = false;
     }
 
     // Builds 96 quarter-hour slots keyed "HHmm-HHmm". The hours t = 2..23 map directly, while 24

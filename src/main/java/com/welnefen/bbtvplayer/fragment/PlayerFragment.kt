@@ -38,7 +38,6 @@ import com.welnefen.bbtvplayer.network.BBTVPlayerApi
 import com.welnefen.bbtvplayer.utils.Utils
 import com.welnefen.meapengstatistic.Maepeng
 import com.welnefen.meapengstatistic.MaepengEventListener
-import com.brightcove.ima.AdDisplayContainerFactory
 import com.brightcove.ima.DefaultAdDisplayContainerFactory
 import com.brightcove.ima.GoogleIMAComponent
 import com.brightcove.player.edge.Catalog
@@ -96,7 +95,7 @@ class PlayerFragment : PlayerExoFragment(),
     private var videoListener: VideoListener? = null
 
     private var ivRetry: ImageView? = null
-    private var txtRelplay: TextView? = null
+    private var txtReplay: TextView? = null
 
     private var bgTransparent: ConstraintLayout? = null
 
@@ -116,8 +115,8 @@ class PlayerFragment : PlayerExoFragment(),
     private var fullScreenClickListener: FullScreenClickListener? = null
 
     var plugin: Plugin? = null
-    private var neilsenAppId: String? = null
-    private var neilsenAppName = ""
+    private var nielsenAppId: String? = null
+    private var nielsenAppName = ""
 
     lateinit var maepeng: Maepeng
 
@@ -151,7 +150,7 @@ class PlayerFragment : PlayerExoFragment(),
 
         progress = rootView.findViewById(R.id.progress) as ProgressBar?
         ivRetry = rootView.findViewById(R.id.iv_retry) as ImageView?
-        txtRelplay = rootView.findViewById(R.id.txtReplay) as TextView?
+        txtReplay = rootView.findViewById(R.id.txtReplay) as TextView?
         bgTransparent = rootView.findViewById(R.id.bgTransparentColor) as ConstraintLayout?
         playButton = rootView.findViewById(R.id.play) as AppCompatButton?
         seekBar = rootView.findViewById(R.id.seek_bar) as SeekBar?
@@ -190,8 +189,8 @@ class PlayerFragment : PlayerExoFragment(),
         this.placementId = bbtvDto.facebookAdsId
         this.account = bbtvDto.account
         this.policy = bbtvDto.policy
-        this.neilsenAppId = neilsenDto.appId
-        this.neilsenAppName = neilsenDto.appName.toString()
+        this.nielsenAppId = neilsenDto.appId
+        this.nielsenAppName = neilsenDto.appName.toString()
         this.mController = mController
 
         // Called by the catalog lookup for the brightcove site. It replaces whatever is queued
@@ -216,7 +215,7 @@ class PlayerFragment : PlayerExoFragment(),
 
         initInstances()
         initPlayerListener()
-        initDCR(neilsenAppName)
+        initDCR(nielsenAppName)
         initGoogleIma()
         initMaePeng()
     }
@@ -301,15 +300,15 @@ class PlayerFragment : PlayerExoFragment(),
 
             // Titles are added in the same order as hls, so the dialog's `which` index selects the
             // matching hls entry. A null title shows as the text "null".
-            val t = arrayListOf<String>()
+            val titles = arrayListOf<String>()
 
             hls?.let {
-                for (mHls in it) {
-                    t.add(mHls?.title.toString())
+                for (hlsItem in it) {
+                    titles.add(hlsItem?.title.toString())
                 }
             }
 
-            val items = t.toTypedArray()
+            val items = titles.toTypedArray()
 
             // Both !! throw if the fragment is detached when the button is tapped.
             val builder = AlertDialog.Builder(this.context!!)
@@ -317,7 +316,7 @@ class PlayerFragment : PlayerExoFragment(),
             builder.setItems(items) { dialog, which ->
                 // The playback position in milliseconds, saved when a bitrate is picked. The PLAY
                 // handler seeks back to it once and resets it to 0; 0 means no seek.
-                changeBitratePosition = brightcoveVideoView.currentPosition.toInt()
+                changeBitratePosition = brightcoveVideoView.currentPosition
 
                 val brightcoveVideo = Video.createVideo(hls?.get(which)?.src.toString(),
                     DeliveryType.HLS
@@ -327,10 +326,10 @@ class PlayerFragment : PlayerExoFragment(),
                 // These are the same properties initVideoWithContent sets, so getMetaData still
                 // finds "name" and "customFields" after a bitrate switch.
                 brightcoveVideo.properties.put(
-                    "name",
+                    Video.Fields.NAME,
                     content?.title
                 )
-                brightcoveVideo.properties.put("customFields", content?.dcr?.customFields)
+                brightcoveVideo.properties.put(Video.Fields.CUSTOM_FIELDS, content?.dcr?.customFields)
                 brightcoveVideo.properties.put(
                     "defaultUrl",
                     "https://drm.player.example/api/wv/proxy"
@@ -338,18 +337,18 @@ class PlayerFragment : PlayerExoFragment(),
                 // A malformed resizer URL only drops the still image; the video is still queued
                 // and started.
                 try {
-                    this@PlayerFragment.content?.let { bbtvDto ->
+                    this@PlayerFragment.content?.let { contentDao ->
                         val resizerUrl = BBTVImage
                             .ImageBuilder()
-                            .path(bbtvDto.thumb.toString())
+                            .path(contentDao.thumb.toString())
                             .serverSite(site)
                             .build()
                         Timber.d("resizerUrl $resizerUrl")
                         val imageUri = URI(resizerUrl)
-                        brightcoveVideo.properties.put("stillImageUri", imageUri)
+                        brightcoveVideo.properties.put(Video.Fields.STILL_IMAGE_URI, imageUri)
                     }
-                } catch (ueu: URISyntaxException) {
-                    ueu.printStackTrace()
+                } catch (e: URISyntaxException) {
+                    e.printStackTrace()
                 }
                 Timber.d("title ${content?.title}")
                 Timber.d("video $brightcoveVideo")
@@ -386,7 +385,7 @@ class PlayerFragment : PlayerExoFragment(),
 
         termButton?.setOnClickListener {
             val intent = Intent(this.activity, TermAndCondition::class.java)
-            intent.putExtra("appname", neilsenAppName)
+            intent.putExtra(TermAndCondition.appName, nielsenAppName)
             startActivity(intent)
         }
 
@@ -485,7 +484,7 @@ class PlayerFragment : PlayerExoFragment(),
      * put with a null value removes the key, so a null app id leaves out "appid".
      */
     private fun initDCR(appName: String) {
-        val appId = neilsenAppId
+        val appId = nielsenAppId
         val appVersion = getVersionBuild()
         val jsonObject = JSONObject()
         jsonObject.put("appName", appName)
@@ -653,7 +652,7 @@ class PlayerFragment : PlayerExoFragment(),
             imaSdkSettings.playerVersion = "6.15.0"
             googleIMAComponent =
                 GoogleIMAComponent.Builder(brightcoveVideoView, eventEmitter)
-                    .setAdDisplayContainerFactory(DefaultAdDisplayContainerFactory(brightcoveVideoView) as AdDisplayContainerFactory)
+                    .setAdDisplayContainerFactory(DefaultAdDisplayContainerFactory(brightcoveVideoView))
                     .setAdsRenderingSettings(adsRenderingSettings)
                     .setImaSdkSettings(imaSdkSettings)
                     .setUseAdRules(true)
@@ -669,11 +668,11 @@ class PlayerFragment : PlayerExoFragment(),
      */
     fun ImaSdkFactory.Control(
         view: View?,
-        str: String
+        detailedReason: String
     ): FriendlyObstruction {
         return ImaSdkFactory.getInstance().createFriendlyObstruction(
             view,
-            FriendlyObstructionPurpose.VIDEO_CONTROLS, str
+            FriendlyObstructionPurpose.VIDEO_CONTROLS, detailedReason
         )
     }
 
@@ -714,12 +713,12 @@ class PlayerFragment : PlayerExoFragment(),
             brightcoveVideoView?.clear()
             showVideoPlayer(true)
             if (!content.videos?.hls.isNullOrEmpty()) {
-                var video1: Video? = null
+                var hlsVideo: Video? = null
 
                 // The first rendition is the default. The loop below replaces it with every later
                 // src containing "360", so the last match wins. The !! calls throw on a null entry
                 // or a null src.
-                video1 =
+                hlsVideo =
                     Video.createVideo(content.videos?.hls!![0]?.src.toString(),
                         DeliveryType.HLS
                     )
@@ -727,14 +726,14 @@ class PlayerFragment : PlayerExoFragment(),
                 // Prefer the 360 rendition when available
                 for (hls in content.videos?.hls!!) {
                     if (hls!!.src!!.contains("360")) {
-                        video1 =
+                        hlsVideo =
                             Video.createVideo(hls.src.toString(),
                                 DeliveryType.HLS
                             )
                     }
                 }
                 if (::googleIMAComponent.isInitialized) googleIMAComponent.reloadAdsRequest()
-                video1?.let { video ->
+                hlsVideo?.let { video ->
                     try {
                         val resizerUrl = BBTVImage
                             .ImageBuilder()
@@ -743,12 +742,12 @@ class PlayerFragment : PlayerExoFragment(),
                             .build()
                         Timber.d("resizerUrl $resizerUrl")
                         val imageUri = URI(resizerUrl)
-                        video.properties.put("stillImageUri", imageUri)
-                    } catch (ueu: URISyntaxException) {
-                        ueu.printStackTrace()
+                        video.properties.put(Video.Fields.STILL_IMAGE_URI, imageUri)
+                    } catch (e: URISyntaxException) {
+                        e.printStackTrace()
                     }
-                    video.properties.put("name", content.title)
-                    video.properties.put("customFields", content.dcr?.customFields)
+                    video.properties.put(Video.Fields.NAME, content.title)
+                    video.properties.put(Video.Fields.CUSTOM_FIELDS, content.dcr?.customFields)
                     video.properties.put(
                         "defaultUrl",
                         "https://drm.player.example/api/wv/proxy"
@@ -777,12 +776,12 @@ class PlayerFragment : PlayerExoFragment(),
                                 .build()
                             Timber.d("resizerUrl $resizerUrl")
                             val imageUri = URI(resizerUrl)
-                            video.properties.put("stillImageUri", imageUri)
-                        } catch (ueu: URISyntaxException) {
-                            ueu.printStackTrace()
+                            video.properties.put(Video.Fields.STILL_IMAGE_URI, imageUri)
+                        } catch (e: URISyntaxException) {
+                            e.printStackTrace()
                         }
-                        video.properties.put("name", content.title)
-                        video.properties.put("customFields", content.dcr?.customFields)
+                        video.properties.put(Video.Fields.NAME, content.title)
+                        video.properties.put(Video.Fields.CUSTOM_FIELDS, content.dcr?.customFields)
                         video.properties.put(
                             "defaultUrl",
                             "https://drm.player.example/api/wv/proxy"
@@ -805,9 +804,9 @@ class PlayerFragment : PlayerExoFragment(),
         var appVersionBuild = ""
         try {
             val appPackageName = activity!!.packageName
-            val pI = pm.getPackageInfo(appPackageName, 0)
-            val appVersion = pI.versionName
-            val appBuild = Integer.toString(pI.versionCode)
+            val packageInfo = pm.getPackageInfo(appPackageName, 0)
+            val appVersion = packageInfo.versionName
+            val appBuild = Integer.toString(packageInfo.versionCode)
             appVersionBuild = "$appVersion.$appBuild"
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
@@ -820,64 +819,64 @@ class PlayerFragment : PlayerExoFragment(),
      * The event must carry a Source under Event.SOURCE, or the cast throws.
      */
     override fun getMetaData(event: Event): HashMap<String, String> {
-        val mediaServiceConfig = HashMap<String, String>()
+        val metadata = HashMap<String, String>()
         val media: String = (event.properties.get(Event.SOURCE) as Source).url
 
-        mediaServiceConfig["mediaURL"] = media
-        if (event.properties.containsKey("video")){
+        metadata["mediaURL"] = media
+        if (event.properties.containsKey(Event.VIDEO)){
             val video = (event.properties.get(Event.VIDEO) as Video)
-            var assetId = video.getStringProperty("name")
-            assetId = assetId?.replace("\\s".toRegex(), "")
-            if (assetId != null) {
-                mediaServiceConfig["title"] = assetId
+            var videoName = video.getStringProperty(Video.Fields.NAME)
+            videoName = videoName?.replace("\\s".toRegex(), "")
+            if (videoName != null) {
+                metadata["title"] = videoName
                 // customFields is read from its map toString form. For example, "{a=1, b=2}"
                 // splits on commas into "{a=1" and " b=2}", and stripping braces and trimming
                 // gives a=1 and b=2. An item without "=" (no custom fields gives the text "null")
                 // is skipped. A value that contains a comma is split apart.
-                val rawValue = video.properties["customFields"].toString()
-                val kv = if (rawValue.isNotEmpty()) rawValue.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray() else null
-                var viewId = ""
-                if (kv != null) {
-                    for (item in kv) {
-                        val tChild = item.split("=".toRegex(), 2).toTypedArray()
-                        if (tChild.size < 2) continue
-                        val key = tChild[0].replace("{", "").replace("}", "").trim()
-                        val value = tChild[1].replace("{", "").replace("}", "").trim()
+                val rawValue = video.properties[Video.Fields.CUSTOM_FIELDS].toString()
+                val entries = if (rawValue.isNotEmpty()) rawValue.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray() else null
+                var segB = ""
+                if (entries != null) {
+                    for (item in entries) {
+                        val pair = item.split("=".toRegex(), 2).toTypedArray()
+                        if (pair.size < 2) continue
+                        val key = pair[0].replace("{", "").replace("}", "").trim()
+                        val value = pair[1].replace("{", "").replace("}", "").trim()
                         if (key == "segb") {
-                            viewId = value
+                            segB = value
                         }
-                        mediaServiceConfig[key] = value
+                        metadata[key] = value
 
                     }
                     // "segb" is always written, and is empty when customFields has no such key.
                     // "segc" is always the app name.
-                    mediaServiceConfig["segb"] = viewId
-                    mediaServiceConfig["segc"] = this.neilsenAppName
+                    metadata["segb"] = segB
+                    metadata["segc"] = this.nielsenAppName
                 }
             }
         }
 
         // A duration of -1 together with vcid "c02" drops the asset id and title, disables seeking
         // and jumps to the live edge.
-        if (this.videoDuration() == -1 && mediaServiceConfig["vcid"] == "c02") {
-            mediaServiceConfig.remove("assetid")
-            mediaServiceConfig.remove("title")
+        if (this.videoDuration() == -1 && metadata["vcid"] == "c02") {
+            metadata.remove("assetid")
+            metadata.remove("title")
             seekBar?.isEnabled = false
             brightcoveVideoView.seekToLive()
         }
         // "length" is never sent, even when customFields contains it.
-        mediaServiceConfig.remove("length")
-        return mediaServiceConfig
+        metadata.remove("length")
+        return metadata
     }
 
     override fun getPlayData(event: Event): HashMap<String, String> {
-        val optimizelyConfig = HashMap<String, String>()
+        val playData = HashMap<String, String>()
         var assetTitle = ""
         var url = ""
-        if (event.properties.containsKey("video")) {
+        if (event.properties.containsKey(Event.VIDEO)) {
             val video: Video = (event.properties[Event.VIDEO] as Video)
             // The declared non-null type makes this throw if the video has no "name" property.
-            var title: String = video.getStringProperty("name")
+            var title: String = video.getStringProperty(Video.Fields.NAME)
             title = title.replace("\\s".toRegex(), "")
             assetTitle = title
             if (event.properties.containsKey(Event.SOURCE)) {
@@ -886,9 +885,9 @@ class PlayerFragment : PlayerExoFragment(),
         }
         // Both keys are always present and default to empty strings when the event has no video or
         // source.
-        optimizelyConfig["channelName"] = assetTitle
-        optimizelyConfig["mediaURL"] = url
-        return optimizelyConfig
+        playData["channelName"] = assetTitle
+        playData["mediaURL"] = url
+        return playData
     }
 
 
@@ -923,7 +922,7 @@ class PlayerFragment : PlayerExoFragment(),
 
 
     fun pushMeapeng(meapengConfig: JSONObject) {
-        maepeng.appIntializeMaepeng(meapengConfig)
+        maepeng.appInitializeMaepeng(meapengConfig)
     }
 
     fun isShowTerm(isShow: Boolean) {
@@ -1026,7 +1025,7 @@ class PlayerFragment : PlayerExoFragment(),
      * 0.
      */
     private fun videoDuration(): Int {
-        return if (brightcoveVideoView.duration / 1000 > 146000) 0 else brightcoveVideoView.duration.toInt()
+        return if (brightcoveVideoView.duration / 1000 > 146000) 0 else brightcoveVideoView.duration
     }
 
     fun showProgress() {
@@ -1047,14 +1046,14 @@ class PlayerFragment : PlayerExoFragment(),
     fun showReplay() {
         this.hideProgress()
         ivRetry?.visibility = View.VISIBLE
-        txtRelplay?.visibility = View.VISIBLE
+        txtReplay?.visibility = View.VISIBLE
         bgTransparent?.visibility = View.VISIBLE
         isShowMediaController(false)
     }
 
     fun hideReplay() {
         ivRetry?.visibility = View.GONE
-        txtRelplay?.visibility = View.GONE
+        txtReplay?.visibility = View.GONE
         bgTransparent?.visibility = View.GONE
         isShowMediaController(true)
         // The progress bar is shown because a reload normally follows.
@@ -1095,7 +1094,7 @@ class PlayerFragment : PlayerExoFragment(),
     }
 
 
-    fun setFullScreenListenner(fullScreenClickListener: FullScreenClickListener) {
+    fun setFullScreenListener(fullScreenClickListener: FullScreenClickListener) {
         this.fullScreenClickListener = fullScreenClickListener
     }
 
