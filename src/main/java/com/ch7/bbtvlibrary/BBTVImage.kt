@@ -137,7 +137,7 @@ class BBTVImage{
 
             // The code is the MD5 of path + "ch7", reversed.
             val hash = Utils.instance.md5(path + "ch7")
-            val code = (hash as CharSequence).reversed().toString()
+            val code = hash.reversed()
 
             // Direct mode returns path as given and ignores server, size and code.
             return when(direct) {
