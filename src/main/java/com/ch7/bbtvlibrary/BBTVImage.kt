@@ -149,3 +149,10 @@ class BBTVImage{
     }
 
 }
+
+/**
+ * Opens the query string. Every other parameter is appended with "&".
+ */
+val version:String = "?v=3&full=yes&role=thumb&platform=android"
+val siteCh7:String = "ch7"
+val siteBugaboo:String = "bugaboo"
