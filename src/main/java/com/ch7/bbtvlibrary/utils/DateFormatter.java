@@ -63,7 +63,7 @@ public class DateFormatter {
         String formatted = simpleDateFormat.format(commentDate);
         // A "{yyyy}" result such as "{2024}" and a "{yy}" result such as "{24}" are both swapped.
         final int year = thaiCalendar.get(Calendar.YEAR);
-        formatted = formatted.replace(String.valueOf("{" + String.valueOf(year) + "}"), String.valueOf(year + 543 - 2500))
+        formatted = formatted.replace("{" + year + "}", String.valueOf(year + 543 - 2500))
                 .replace(String.format(Locale.US, "{%02d}", year % 100), String.valueOf(year + 543 - 2500));
         return formatted;
     }
