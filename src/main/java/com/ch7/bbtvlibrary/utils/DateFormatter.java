@@ -83,7 +83,6 @@ public class DateFormatter {
         long seconds = diff / MILLISECONDS_PER_SECOND;
         long minutes = seconds / SECONDS_PER_MINUTE;
         long hours = minutes / MINUTES_PER_HOUR;
-        long days = hours / HOURS_PER_DAY;
         if (seconds < 5) {
             return "เมื่อครู่นี้";
         } else if (seconds < SECONDS_PER_MINUTE) {
@@ -94,28 +93,28 @@ public class DateFormatter {
             return String.format("%d นาทีที่แล้ว", minutes);
         } else if (minutes < MINUTES_PER_HOUR * 2) {
             return "1 ชั่วโมงที่ผ่านมา";
-        } else if (minutes < MINUTES_PER_HOUR * 24) {
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY) {
             // Example: 150 minutes gives hours = 2.
             return String.format("%d ชั่วโมงที่ผ่านมา", (int) Math.floor(hours));
         } else if (minutes < MINUTES_PER_HOUR * 48) {
             return "เมื่อวานนี้";
-        } else if (minutes < MINUTES_PER_HOUR * 24 * 7) {
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY * 7) {
             // Example: 4 days is 5760 minutes, and 5760 / 1440 = 4.
-            return String.format("%d วันที่ผ่านมา", (int) Math.floor(minutes / (MINUTES_PER_HOUR * 24)));
-        } else if (minutes < MINUTES_PER_HOUR * 24 * 14) {
+            return String.format("%d วันที่ผ่านมา", (int) Math.floor(minutes / (MINUTES_PER_HOUR * HOURS_PER_DAY)));
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY * 14) {
             return "1 สัปดาห์ที่ผ่านมา";
-        } else if (minutes < MINUTES_PER_HOUR * 24 * 31) {
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY * 31) {
             // Example: 20 days is 28800 minutes, and 28800 / 10080 = 2 weeks. From 7 to 13 days,
             // the branch above says one week.
-            return String.format("%d สัปดาห์ที่ผ่านมา", (int) Math.floor(minutes / (MINUTES_PER_HOUR * 24 * 7)));
-        } else if (minutes < MINUTES_PER_HOUR * 24 * 61) {
+            return String.format("%d สัปดาห์ที่ผ่านมา", (int) Math.floor(minutes / (MINUTES_PER_HOUR * HOURS_PER_DAY * 7)));
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY * 61) {
             return "1 เดือนที่ผ่านมา";
-        } else if (minutes < MINUTES_PER_HOUR * 24 * 365.25) {
-            return String.format("%d เดือนที่ผ่านมา", (int) Math.floor(minutes / (MINUTES_PER_HOUR * 24 * 30)));
-        } else if (minutes < MINUTES_PER_HOUR * 24 * 731) {
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY * 365.25) {
+            return String.format("%d เดือนที่ผ่านมา", (int) Math.floor(minutes / (MINUTES_PER_HOUR * HOURS_PER_DAY * 30)));
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY * 731) {
             return "1 ปีที่ผ่านมา";
         } else {
-            return String.format("%d ปีที่ผ่านมา", (int) Math.floor(minutes / (MINUTES_PER_HOUR * 24 * 365)));
+            return String.format("%d ปีที่ผ่านมา", (int) Math.floor(minutes / (MINUTES_PER_HOUR * HOURS_PER_DAY * 365)));
         }
     }
 
@@ -132,7 +131,6 @@ public class DateFormatter {
         long seconds = diff / MILLISECONDS_PER_SECOND;
         long minutes = seconds / SECONDS_PER_MINUTE;
         long hours = minutes / MINUTES_PER_HOUR;
-        long days = hours / HOURS_PER_DAY;
         if (seconds < 5) {
             return "Just now";
         } else if (seconds < SECONDS_PER_MINUTE) {
@@ -143,24 +141,24 @@ public class DateFormatter {
             return String.format("%d minutes ago", minutes);
         } else if (minutes < MINUTES_PER_HOUR * 2) {
             return "An hour ago";
-        } else if (minutes < MINUTES_PER_HOUR * 24) {
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY) {
             return String.format("%d hours ago", (int) Math.floor(hours));
         } else if (minutes < MINUTES_PER_HOUR * 48) {
             return "Yesterday";
-        } else if (minutes < MINUTES_PER_HOUR * 24 * 7) {
-            return String.format("%d days ago", (int) Math.floor(minutes / (MINUTES_PER_HOUR * 24)));
-        } else if (minutes < MINUTES_PER_HOUR * 24 * 14) {
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY * 7) {
+            return String.format("%d days ago", (int) Math.floor(minutes / (MINUTES_PER_HOUR * HOURS_PER_DAY)));
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY * 14) {
             return "Last week";
-        } else if (minutes < MINUTES_PER_HOUR * 24 * 31) {
-            return String.format("%d weeks ago", (int) Math.floor(minutes / (MINUTES_PER_HOUR * 24 * 7)));
-        } else if (minutes < MINUTES_PER_HOUR * 24 * 61) {
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY * 31) {
+            return String.format("%d weeks ago", (int) Math.floor(minutes / (MINUTES_PER_HOUR * HOURS_PER_DAY * 7)));
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY * 61) {
             return "Last month";
-        } else if (minutes < MINUTES_PER_HOUR * 24 * 365.25) {
-            return String.format("%d months ago", (int) Math.floor(minutes / (MINUTES_PER_HOUR * 24 * 30)));
-        } else if (minutes < MINUTES_PER_HOUR * 24 * 731) {
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY * 365.25) {
+            return String.format("%d months ago", (int) Math.floor(minutes / (MINUTES_PER_HOUR * HOURS_PER_DAY * 30)));
+        } else if (minutes < MINUTES_PER_HOUR * HOURS_PER_DAY * 731) {
             return "Last year";
         } else {
-            return String.format("%d years ago", (int) Math.floor(minutes / (MINUTES_PER_HOUR * 24 * 365)));
+            return String.format("%d years ago", (int) Math.floor(minutes / (MINUTES_PER_HOUR * HOURS_PER_DAY * 365)));
         }
     }
 }
