@@ -27,10 +27,10 @@ public class PrefUtility {
      * Contextor must already hold a context. The instance is cached after the first call.
      */
     public static SharedPreferences getPref() {
-        Context mContext = Contextor.getInstance().getContext();
+        Context context = Contextor.getInstance().getContext();
 
         if (pref == null) {
-            pref = PreferenceManager.getDefaultSharedPreferences(mContext);
+            pref = PreferenceManager.getDefaultSharedPreferences(context);
         }
         return pref;
     }
