@@ -33,10 +33,10 @@ class PushService(context: Context) {
             // Each comparison calls serviceAPI again. A result of -1 matches neither branch, so no
             // push service starts.
             if (HMSCheckSupported.serviceAPI(context) == SupportedType.GMS.ordinal) {
-                timber.log.Timber.d("isPushNotificationOneSignal")
+                Timber.d("isPushNotificationOneSignal")
                oneSignal.init()
             } else if (HMSCheckSupported.serviceAPI(context) == SupportedType.HMS.ordinal) {
-                timber.log.Timber.d("isPushNotificationHMSPushKit")
+                Timber.d("isPushNotificationHMSPushKit")
                 // subscribe runs on a new thread because getToken blocks while it fetches the
                 // token.
                 thread(start = true) {
@@ -64,8 +64,7 @@ class PushService(context: Context) {
                     .getToken(appId, "HCM")
                 Timber.d("subscribe token received" )
                 // appName is used unchanged as the topic name.
-                var topic = appName
-                HmsMessaging.getInstance(context).subscribe(topic)
+                HmsMessaging.getInstance(context).subscribe(appName)
                     .addOnCompleteListener { task ->
 
                         if (task.isSuccessful()) {
