@@ -137,7 +137,7 @@ class BBTVImage{
 
             // The code is the MD5 of path + "ch7", reversed.
             val hash = Utils.instance.md5(path + "ch7")
-            val code = (hash as CharSequence).reversed().toString()
+            val code = hash.reversed()
 
             // Direct mode returns path as given and ignores server, size and code.
             return when(direct) {
@@ -149,3 +149,10 @@ class BBTVImage{
     }
 
 }
+
+/**
+ * Opens the query string. Every other parameter is appended with "&".
+ */
+val version:String = "?v=3&full=yes&role=thumb&platform=android"
+val siteCh7:String = "ch7"
+val siteBugaboo:String = "bugaboo"
